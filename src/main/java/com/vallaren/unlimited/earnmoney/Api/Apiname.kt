@@ -1,0 +1,5 @@
+package com.vallaren.unlimited.earnmoney.Api
+
+class Apiname {
+    val baseUrl: String = "https://backend.example/Api/App101/TYTRYRTYR"
+}

@@ -1,0 +1,5 @@
+package com.vallaren.unlimited.earnmoney;
+
+public final class BuildConfig {
+  public BuildConfig() {}
+}

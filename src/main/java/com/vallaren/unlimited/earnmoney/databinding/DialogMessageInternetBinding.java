@@ -1,0 +1,12 @@
+package com.vallaren.unlimited.earnmoney.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogMessageInternetBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.vallaren.unlimited.earnmoney.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares only getRoot; it has no view fields or factory methods.
+ */
+public final class GameInflateGridBinding implements ViewBinding {
+
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

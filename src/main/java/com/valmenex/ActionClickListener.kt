@@ -1,0 +1,76 @@
+package com.valmenex
+
+import android.app.Dialog
+import android.view.View
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.messaging.FirebaseMessaging
+import com.vallaren.unlimited.earnmoney.Activity.LoginScreen
+import com.vallaren.unlimited.earnmoney.Activity.ReferCodeSubmitTask
+import com.vallaren.unlimited.earnmoney.Activity.WithdrawActivity
+import com.vallaren.unlimited.earnmoney.Models.MainResponseData
+import com.vallaren.unlimited.earnmoney.Other.CommanClass
+import com.vallaren.unlimited.earnmoney.R
+
+/**
+ * Serves three unrelated actions. first and second change type with caseIndex and are cast
+ * unchecked, so a mismatched pair throws ClassCastException.
+ */
+class ActionClickListener(private val caseIndex: Int, 
+                          private val first: Any, 
+                          private val second: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+
+        when (caseIndex) {
+            // Runs the wrapped action, then dismisses with DISMISS_EVENT_ACTION so Snackbar
+            // callbacks see an action dismissal.
+            0 -> {
+                (second as View.OnClickListener).onClick(v)
+                (first as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+            }
+
+            1 -> {
+                (first as Dialog).dismiss()
+                // The dialog dismissal, token request and ReferCodeSubmitTask run before the
+                // referral code is checked, so they happen even when the code is rejected.
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                    TokenCompleteListener(second as LoginScreen, 3)
+                )
+                ReferCodeSubmitTask(second).execute()
+                // An empty code skips validation and sign-in proceeds with no referral.
+                val refer = second.referralCodeEditText.text.toString().trim()
+                // A referral code has 6 to 10 characters, digits or uppercase letters only
+                if (refer.length > 0) if (!(refer.length >= 6 && refer.length <= 10 && refer.all {
+                        Character.isDigit(it) || Character.isUpperCase(it)
+                    })
+                ) {
+                    CommanClass().showAlertDialog(
+                        second, second.getString(R.string.app_name_unlimetted_money_earn),
+                        "Please enter valid referral code"
+                    )
+                    return
+                }
+                (second).signinModel.referralCode = second.referralCodeEditText.text.toString()
+                if (CommanClass().isNetworkAvailable(second)) {
+                    second.signInToGoogle()
+                } else {
+                    CommanClass().showNoInternetDialog(second, false)
+                }
+            }
+
+            else -> {
+                // Here first must be a WithdrawActivity and second a MainResponseData, whose
+                // topImageScreenno selects the target.
+                CommanClass().openScreen(
+                    (first as WithdrawActivity),
+                    (second as MainResponseData).topImageScreenno,
+                    second.title,
+                    second.url,
+                    second.id,
+                    second.taskId,
+                    second.eventName
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.valmenex
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+
+import com.bumptech.glide.Glide
+import com.vallaren.unlimited.earnmoney.Activity.PointHistoryScreen
+import com.vallaren.unlimited.earnmoney.Other.CommanClass
+
+class ButtonClickListener(@JvmField val screen: PointHistoryScreen, @JvmField val kind: Int) :
+    View.OnClickListener {
+
+    /**
+     * Kind 0 goes back, 1 copies the transaction id, 2 closes the payment dialog, and any other
+     * value fills the share view.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                screen.onBackPressed()
+            }
+
+            1 -> {
+                try {
+                    // An empty transaction id copies nothing and shows no toast. Failures are only
+                    // printed.
+                    if (screen.getDetailBinding().tvTransactionId.text.isNotEmpty()) {
+                        val clipboard: ClipboardManager =
+                            screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        clipboard.setPrimaryClip(
+                            ClipData.newPlainText(
+                                "Copied Text",
+                                screen.getDetailBinding().tvTransactionId.text,
+                            ),
+                        )
+                        Toast.makeText(screen, "Copied!", Toast.LENGTH_SHORT).show()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            2 -> {
+                screen.getPaymentDialog().dismiss()
+            }
+
+            else -> {
+                // Copy the shown details into the shareable part of the dialog.
+                try {
+                    CommanClass()
+                    // If savedResponse is null, the !! throws inside this try. The provider image
+                    // is then left unchanged and the rest of the branch still runs.
+                    if (!CommanClass.isStringNullOrEmpty(screen.savedResponse!!.scanAndImageProvider)) {
+                        Glide.b(screen).c(screen)
+                            .e(screen.savedResponse!!.scanAndImageProvider).y(screen.getDetailBinding().ivShareProviderImage)
+
+                    } else {
+                        screen.getDetailBinding().ivShareProviderImage.visibility = View.GONE
+                    }
+                    screen.getDetailBinding().ivShareProviderImage.invalidate()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    // The share icon reuses the same Drawable object shown in ivPaymentIcon.
+                    screen.getDetailBinding().ivSharePaymentIcon.setImageDrawable(screen.getDetailBinding().ivPaymentIcon.drawable)
+                    screen.getDetailBinding().ivSharePaymentIcon.invalidate()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                // Only an exact "1" selects the first image. Any other value, including null,
+                // selects the second.
+                screen.getDetailBinding().ivShareStatus.setImageResource(if (screen.paymentStatus == "1") 2131231012 else 2131230991)
+
+                screen.getDetailBinding().tvSharePoints.text = screen.getDetailBinding().tvPoints.text
+                screen.getDetailBinding().tvShareAmount.text = screen.getDetailBinding().tvAmount.text
+                screen.getDetailBinding().tvShareTransactionId.text = screen.getDetailBinding().tvTransactionId.text
+                // payment must be non-null. This line sits outside any try, so a null is not
+                // caught here.
+                screen.getDetailBinding().tvShareMobileNo.text = screen.rewardHistoryModel.payment!!.mobileNo
+                screen.getDetailBinding().tvShareDate.text = screen.getDetailBinding().tvDate.text
+                screen.getDetailBinding().tvSharePaymentMode.text = screen.getDetailBinding().tvPaymentMode.text
+                screen.getDetailBinding().tvShareStatus.text = screen.getDetailBinding().tvStatus.text
+                screen.getDetailBinding().tvShareStatus.text = screen.getDetailBinding().tvStatus.text
+                CommanClass()
+                CommanClass.showLoader(screen)
+
+                try {
+                    // The loader is shown first. DeferredRunnable runs on the main looper 1000 ms
+                    // later, after this handler has returned.
+                    Handler(Looper.getMainLooper()).postDelayed(DeferredRunnable(screen, 17), 1000)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.valmenex
+
+import android.content.DialogInterface
+
+import com.vallaren.unlimited.earnmoney.Activity.PointHistoryScreen
+
+/**
+ * position is fixed when the listener is created. On dismiss, that row takes screen.deliveryStatus
+ * and only that row is redrawn.
+ */
+class ItemDismissListener(
+    val screen: PointHistoryScreen,
+    val position: Int
+) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface) {
+        PointHistoryScreen.INITIAL_INDEX
+        screen.items[position].setDeliverd(screen.deliveryStatus)
+        screen.adapter!!.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,55 @@
+package com.valmenex
+
+import android.Manifest
+import android.content.DialogInterface
+import com.onesignal.core.internal.permissions.AlertDialogPrepromptForAndroidSettings
+import com.vallaren.unlimited.earnmoney.Activity.NotificationActivity
+
+/**
+ * target is untyped and is cast per action. Actions 0 and 1 need an
+ * AlertDialogPrepromptForAndroidSettings.Callback, and any other value needs a
+ * NotificationActivity. A wrong type throws ClassCastException on click.
+ */
+class PermissionDialogClickListener(
+
+    private val target: Any,
+    private val action: Int
+
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (action) {
+            0 -> {
+                AlertDialogPrepromptForAndroidSettings.a(
+
+                    target as AlertDialogPrepromptForAndroidSettings.Callback,
+                    dialog,
+                    which
+
+                )
+            }
+            1 -> {
+                AlertDialogPrepromptForAndroidSettings.b(
+
+                    target as AlertDialogPrepromptForAndroidSettings.Callback,
+                    dialog,
+                    which
+
+                )
+            }
+            else -> {
+                val activity = target as NotificationActivity
+                val defaultValue = NotificationActivity.DEFAULT_VALUE
+                // The result comes back to the target activity's permission-result callback,
+                // tagged with permissionRequestCode.
+                activity.requestPermissions(
+
+                    arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                    NotificationActivity().permissionRequestCode
+
+                )
+            }
+        }
+    }
+
+}

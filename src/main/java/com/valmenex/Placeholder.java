@@ -1,0 +1,7 @@
+package com.valmenex;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class Placeholder {
+}
