@@ -13,7 +13,6 @@ class MCryptClass {
     private val key: SecretKeySpec
     private var cipher: Cipher?
 
-    companion object {
         fun bytesToHex(data: ByteArray?): String? {
             if (data == null) {
                 return null
@@ -28,7 +27,6 @@ class MCryptClass {
             return stringBuilder.toString()
         }
 
-    }
 
     init {
         iv=IvParameterSpec("plkjuh6f4d6gb47h".toByteArray(charset("UTF-8")))
