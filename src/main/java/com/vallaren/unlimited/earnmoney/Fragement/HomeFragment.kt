@@ -1454,7 +1454,7 @@ class HomeFragment : Fragment() {
                 binding!!.taskBalanceText.text = responseData!!.taskbalanceSymbol + " " +
                         CommanClass().convertPoints(
                             SharePrefrence(requireActivity()).getPoints(),
-                            responseData!!.pGGameValuePoints
+                            responseData!!.PGGameValuePoints
                         ) + " + " + CommanClass().getBonusPoints(requireActivity())
                 return
             }
@@ -1463,7 +1463,7 @@ class HomeFragment : Fragment() {
         binding!!.taskBalanceText.text = responseData!!.taskbalanceSymbol + " " +
                 CommanClass().convertPoints(
                     SharePrefrence(requireActivity()).getPoints(),
-                    responseData!!.pGGameValuePoints
+                    responseData!!.PGGameValuePoints
                 )
     }
 }

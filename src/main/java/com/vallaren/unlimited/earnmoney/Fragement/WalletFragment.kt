@@ -62,9 +62,9 @@ class WalletFragment : Fragment() {
         // shows on return.
         binding.f.text = SharePrefrence(requireActivity()).getEarningBalance()
         // This is the symbol, a space, then the stored balance formatted with the dashboard's
-        // pGGameValuePoints.
+        // PGGameValuePoints.
         var tasksBalanceText = responseData!!.taskbalanceSymbol + " " + CommanClass().formatPoints(
-            SharePrefrence(requireActivity()).getEarningBalance(),responseData!!.pGGameValuePoints
+            SharePrefrence(requireActivity()).getEarningBalance(),responseData!!.PGGameValuePoints
         )
         binding.d.text =
             tasksBalanceText
@@ -93,7 +93,7 @@ class WalletFragment : Fragment() {
 
         // The balance views are filled here too, so they show values before the first onResume.
         val tasksBalanceText = responseData!!.taskbalanceSymbol + " " + CommanClass().formatPoints(
-            SharePrefrence(requireActivity()).getEarningBalance(),responseData!!.pGGameValuePoints
+            SharePrefrence(requireActivity()).getEarningBalance(),responseData!!.PGGameValuePoints
         )
 
         binding.d.text =

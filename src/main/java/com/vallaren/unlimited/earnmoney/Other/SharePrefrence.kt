@@ -13,6 +13,7 @@ import com.github.rtoshiro.secure.SecureSharedPreferences
 
 class SharePrefrence(context: Context) {
     val welcomeBonusShownPoints = "WELCOME_BONUS_SHOWN_POINTS"
+    @JvmField
     val earningBalance = "EarningBalance"
     val referralTotalCount = "ReferralTotalCount"
     val totalReferralIncome = "totalReferralIncome"
@@ -55,7 +56,7 @@ class SharePrefrence(context: Context) {
     val countPrivonorClick = "countPrivonorClick"
     @JvmField
     val countPlaytimeClick = "countPlaytimeClick"
-    private val securePrefs: SecureSharedPreferences
+    val securePrefs: SecureSharedPreferences
 
 
     init {
@@ -67,12 +68,7 @@ class SharePrefrence(context: Context) {
         preferences.b = Entity(password)
         preferences.a = Crypto(SharedPrefsBackedKeyChain(context, CryptoConfig.KEY_128), SystemNativeCryptoLibrary())
         preferences.d = Entity.create(password)
-        val conceal: Conceal = synchronized(AndroidConceal::class.java) {
-            if (AndroidConceal.a == null) {
-                AndroidConceal.a = AndroidConceal(SystemNativeCryptoLibrary(), FixedSecureRandom())
-            }
-            AndroidConceal.a
-        }
+        val conceal: Conceal = AndroidConceal.get()
         preferences.c = conceal.createDefaultCrypto(SharedPrefsBackedKeyChain(context, CryptoConfig.KEY_256))
         preferences.e = context.getSharedPreferences(prefsName, 0)
         securePrefs = preferences
@@ -144,6 +140,10 @@ class SharePrefrence(context: Context) {
 
         return value
     }
+
+    fun getPoints(): String = getEarningBalance() ?: "0"
+
+    fun getBalance(): String = getEarningBalance() ?: "0"
 
     fun getIsLogin():String{
         return isLogin
