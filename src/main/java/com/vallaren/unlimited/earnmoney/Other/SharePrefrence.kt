@@ -134,16 +134,16 @@ class SharePrefrence(context: Context) {
         return securePrefs.a(key,false)
     }
 
-    fun getEarningBalance():String? {
+    fun getEarningBalance():String {
         val fakePointValue = getString(fakePoint,"0")
         val value = securePrefs.d(earningBalance,fakePointValue)
 
         return value
     }
 
-    fun getPoints(): String = getEarningBalance() ?: "0"
+    fun getPoints(): String = getEarningBalance()
 
-    fun getBalance(): String = getEarningBalance() ?: "0"
+    fun getBalance(): String = getEarningBalance()
 
     fun getIsLogin():String{
         return isLogin
