@@ -23,43 +23,47 @@ public final class DialogHomedialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView image;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView close;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lottieView;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout imageLayout;
 
   @NonNull
-  public final TextView primaryText;
+  public final RelativeLayout placeholder;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView description;
 
-  public DialogHomedialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-      @NonNull TextView titleText, @NonNull ImageView closeImage,
-      @NonNull LottieAnimationView animationView, @NonNull ProgressBar progressBar,
-      @NonNull RelativeLayout contentLayout, @NonNull TextView primaryText,
-      @NonNull TextView secondaryText) {
+  @NonNull
+  public final TextView actionButton;
+
+  public DialogHomedialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
+      @NonNull TextView title, @NonNull ImageView close,
+      @NonNull LottieAnimationView lottieView, @NonNull ProgressBar progressBar,
+      @NonNull RelativeLayout imageLayout, @NonNull RelativeLayout placeholder,
+      @NonNull TextView description, @NonNull TextView actionButton) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.titleText = titleText;
-    this.closeImage = closeImage;
-    this.animationView = animationView;
+    this.image = image;
+    this.title = title;
+    this.close = close;
+    this.lottieView = lottieView;
     this.progressBar = progressBar;
-    this.contentLayout = contentLayout;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.imageLayout = imageLayout;
+    this.placeholder = placeholder;
+    this.description = description;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -78,26 +82,26 @@ public final class DialogHomedialogBinding implements ViewBinding {
       // in the order listed.
       missingId: {
       id = 2131361937;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
       id = 2131361963;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = 2131362189;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
         break missingId;
       }
 
       id = 2131362224;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieView == null) {
         break missingId;
       }
 
@@ -108,34 +112,33 @@ public final class DialogHomedialogBinding implements ViewBinding {
       }
 
       id = 2131362557;
-      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (imageLayout == null) {
         break missingId;
       }
 
       id = 2131362735;
-      // Rl5 is not stored, but it is still required: if it is missing, inflate throws.
-      RelativeLayout Rl5 = ViewBindings.findChildViewById(rootView, id);
-      if (Rl5 == null) {
+      RelativeLayout placeholder = ViewBindings.findChildViewById(rootView, id);
+      if (placeholder == null) {
         break missingId;
       }
 
       id = 2131362813;
-      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
       id = 2131362825;
-      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout. Argument order must
       // match the constructor.
-      return new DialogHomedialogBinding((LinearLayout) rootView, icon, titleText, closeImage,
-          animationView, progressBar, contentLayout, primaryText, secondaryText);
+      return new DialogHomedialogBinding((LinearLayout) rootView, image, title, close,
+          lottieView, progressBar, imageLayout, placeholder, description, actionButton);
     }
     // getResourceName turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,33 +16,33 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HomeInflateSingleSliderBinding implements ViewBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView banner;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView heading;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView resView;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout textLayout;
 
     @NonNull
     public final LinearLayout rootLayout;
 
     public HomeInflateSingleSliderBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView imageView, @NonNull TextView titleText,
-            @NonNull RecyclerView recyclerView, @NonNull RelativeLayout container) {
+            @NonNull ImageView banner, @NonNull TextView heading,
+            @NonNull RecyclerView resView, @NonNull RelativeLayout textLayout) {
         this.rootLayout = rootView;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.container = container;
+        this.banner = banner;
+        this.heading = heading;
+        this.resView = resView;
+        this.textLayout = textLayout;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootLayout;
     }
 
@@ -55,31 +55,31 @@ public final class HomeInflateSingleSliderBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362211;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            ImageView banner = ViewBindings.findChildViewById(rootView, id);
+            if (banner == null) {
                 break missingId;
             }
 
             id = 2131362375;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView heading = ViewBindings.findChildViewById(rootView, id);
+            if (heading == null) {
                 break missingId;
             }
 
             id = 2131362546;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            RecyclerView resView = ViewBindings.findChildViewById(rootView, id);
+            if (resView == null) {
                 break missingId;
             }
 
             id = 2131362716;
-            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
+            RelativeLayout textLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textLayout == null) {
                 break missingId;
             }
 
             // The unchecked cast fails with ClassCastException if rootView is not a LinearLayout.
-            return new HomeInflateSingleSliderBinding((LinearLayout) rootView, imageView, titleText, recyclerView, container);
+            return new HomeInflateSingleSliderBinding((LinearLayout) rootView, banner, heading, resView, textLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

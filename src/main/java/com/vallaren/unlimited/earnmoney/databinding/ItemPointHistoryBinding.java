@@ -91,6 +91,16 @@ public final class ItemPointHistoryBinding implements ViewBinding {
 
     @NonNull
     public static ItemPointHistoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        ItemPointHistoryBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    @NonNull
+    public static ItemPointHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent) {
         // The view is inflated against parent for layout params but not attached; the caller adds
         // the returned root to a container.
