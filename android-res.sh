@@ -102,8 +102,9 @@ cp -r "$A/base" "$T/classes"
 # the sources compiled now: all of src/main/java but the files listed in not-built.txt
 rm -rf "$T/built-src"; mkdir -p "$T/built-src"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$A/all-src"
-if [ -f not-built.txt ]; then
-  grep -v '^[[:space:]]*\(#\|$\)' not-built.txt | sort -u | comm -23 "$A/all-src" - > "$A/built-list"
+nb=${NOT_BUILT_LIST:-not-built.txt}   # another list may be given for a trial build
+if [ -f "$nb" ]; then
+  grep -v '^[[:space:]]*\(#\|$\)' "$nb" | sort -u | comm -23 "$A/all-src" - > "$A/built-list"
 else
   cp "$A/all-src" "$A/built-list"
 fi
