@@ -27,6 +27,8 @@ if [ "$(cat "$A/stamp" 2>/dev/null)" != "$stamp" ]; then
     mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -q -o "$j" -d "$A/base" -x 'META-INF/*' 2>/dev/null || true; fi
+      # Kotlin needs the module files to find a library's top-level functions (core-ktx toBitmap ...)
+      if [ -f "$j" ]; then unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$A/base" 2>/dev/null || true; fi
     done
     if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$A/assets/"; fi
     if [ -f "$d/R.txt" ] && [ -s "$d/R.txt" ]; then
