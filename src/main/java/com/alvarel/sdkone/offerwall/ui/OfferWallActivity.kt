@@ -286,6 +286,7 @@ class OfferWallActivity : AppCompatActivity() {
         }
     }
 
+    @JvmName("requireWebView") // the lazy webView property's getter is getWebView() on the JVM
     private fun getWebView() = this.webView
 
     private fun onIntroFinished() {

@@ -17,6 +17,5 @@ class OfferWallObserverAdapter<T>(private val function: Function1<T, Unit>) : Ob
 
     override fun hashCode() = function.hashCode()
 
-    override val functionDelegate : Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

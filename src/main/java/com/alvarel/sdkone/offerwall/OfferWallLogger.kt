@@ -1,0 +1,19 @@
+package com.alvarel.sdkone.offerwall
+
+import android.util.Log
+
+object OfferWallLogger {
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun getTag(owner: Any): String = "OfferWall." + owner.javaClass.simpleName
+}
+
+/** The log sink of an OkHttp logger (com.valmenex.LoggingCallbacks). */
+object b_2 {
+    @JvmStatic
+    fun a(message: String) = OfferWallLogger.log("OfferWall.OkHttp", message)
+}

@@ -1,0 +1,3 @@
+package com.alvarel.sdkone.offerwall.models.errors
+
+data class InitError(val message: String)
