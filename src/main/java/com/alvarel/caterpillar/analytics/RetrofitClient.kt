@@ -7,8 +7,8 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.Body
-import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 interface AnalyticsApi {
@@ -17,8 +17,8 @@ interface AnalyticsApi {
 
     @POST("batch")
     fun postBatch(
-        @Header("X-Signature") signature: String,
-        @Header("X-Auth-Key") authKey: String,
+        @Query("signature") signature: String,
+        @Query("key") authKey: String,
         @Body body: RequestBody
     ): Call<ResponseBody>
 }

@@ -1,19 +1,15 @@
 package com.alvarel.caterpillar.analytics
 
 import androidx.room.Room
-import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpServer
+import backend.Backend
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.InetSocketAddress
-import java.util.Base64
 import java.util.concurrent.Callable
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
@@ -40,37 +36,23 @@ class AnalyticsTest {
     }
 
     @Test
-    fun aBatchArrivesSignedWithItsPayload() {
-        val got = mutableMapOf<String, String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            got["path"] = exchange.requestURI.path
-            got["key"] = exchange.requestHeaders.getFirst("X-Auth-Key")
-            got["signature"] = exchange.requestHeaders.getFirst("X-Signature")
-            got["body"] = exchange.requestBody.readBytes().decodeToString()
-            val answer = "{}".toByteArray()
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.use { it.write(answer) }
-        }
-        server.start()
-        System.setProperty("api.base", "http://127.0.0.1:${server.address.port}")
+    fun aBatchArrivesAtTheAnalyticsServerSignedWithItsPayload() {
+        val backend = Backend.start(0)
+        System.setProperty("api.base", backend.url())
         try {
             val batch = EventBatch(DeviceLog(osVersion = 14f, advId = "ad-1", dm = "Pixel", os = "android"),
                 listOf(AnalyticsEvent("offerwall_open", 5L)))
             val result = runBlocking { RetrofitAnalyticsSender.getInstance().sendBatch("key-1", "batch-9", batch) }
 
-            assertEquals(SendResult.Success("batch-9", "{}"), result)
-            assertEquals("/v1/batch", got["path"])
-            assertEquals("key-1", got["key"])
-            val payload = JsonParser.parseString(got["body"]).asJsonObject["payload"].asString
-            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("key-1".toByteArray(), "HmacSHA256")) }
-            assertEquals(mac.doFinal(payload.toByteArray()).joinToString("") { "%02x".format(it) }, got["signature"])
-            val sent = JsonParser.parseString(String(Base64.getDecoder().decode(payload))).asJsonObject
-            assertEquals("offerwall_open", sent["events"].asJsonArray[0].asJsonObject["name"].asString)
-            assertEquals("ad-1", sent["device"].asJsonObject["advid"].asString)
+            // the server accepts a batch only when its signature is the payload's, under the key
+            assertEquals(SendResult.Success("batch-9", """{"accepted":1}"""), result)
+            val received = backend.state.area<List<JsonObject>>("alvarelAnalytics") { error("nothing arrived") }.single()
+            assertEquals("offerwall_open", received["name"].asString)
+            assertEquals("key-1", received["key"].asString)
+            assertEquals("ad-1", received["device"].asJsonObject["advid"].asString)
         } finally {
             System.clearProperty("api.base")
-            server.stop(0)
+            backend.stop()
         }
     }
 }
