@@ -31,8 +31,6 @@ class OfferWallTest {
 
     /** As MyApplication.initAlvaRel does it: destroy, init, and launch on success. */
     private fun openWall(): OfferWallActivity {
-        // the wall shows the app's launcher icon; the manifest's <application> has no android:icon yet
-        host.applicationInfo.icon = android.R.drawable.sym_def_app_icon
         val config = OfferWallConfig.Builder(host, "app-1").setUniqueId("user 7").setFullscreenEnabled(false).build()
         OfferWall.destroy()
         OfferWall.init(config, object : OfferWallInitListener {
