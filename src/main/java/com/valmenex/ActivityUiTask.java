@@ -26,7 +26,7 @@ public final class ActivityUiTask implements Runnable {
 
             // This changes view visibility, so it must run on the main thread.
             case 0:
-                this.activity.binding.loadingView.setVisibility(View.GONE);
+                this.activity.binding.progressView.setVisibility(View.GONE);
                 this.activity.binding.contentView.setVisibility(View.VISIBLE);
                 return;
             case 1:

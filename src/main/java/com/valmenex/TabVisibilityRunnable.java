@@ -2,7 +2,7 @@ package com.valmenex;
 
 import android.view.View;
 
-import network.NetworkChangeCallback;
+import callbacks.NetworkChangeCallback;
 import io.melrafen.offerwall.ui.melraFenMainActivity;
 
 // Mode 0 shows the web view and hides the progress view; any other mode does the reverse.

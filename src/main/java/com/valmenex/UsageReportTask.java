@@ -147,6 +147,6 @@ public final class UsageReportTask implements Runnable {
         MediaType mediatype = MediaType.parse("application/json");
         RequestBody requestbody = RequestBody.create(mediatype, body);
         // Sent asynchronously; the outcome is handled only by UsageReportCallback.
-        RetrofitInstance.getApiService(this.activity).sendPackages(requestbody).enqueue(new ApiCallbacks.UsageReportCallback());
+        RetrofitInstance.getApiServices(this.activity).sendPackages(requestbody).enqueue(new ApiCallbacks.UsageReportCallback());
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class RetrofitInstance {
 
     public static Retrofit retrofit;
-    static private final String BASE_URL = "https://ow-api.offerwall.example/api/v1/";
+    static private final String BASE_URL = System.getProperty("api.base", "https://ow-api.offerwall.example").replaceAll("/+$", "") + "/api/v1/";
     public static ApiServices apiServices;
 
     /**

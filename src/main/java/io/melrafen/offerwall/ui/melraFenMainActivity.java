@@ -64,6 +64,8 @@ import org.json.JSONObject;
  */
 public class melraFenMainActivity extends AppCompatActivity {
 
+    public static final int NO_FLAG = 0;
+
     /** The binding class for the main activity layout. */
     public ActivityMelraFenMainBinding binding;
 
@@ -148,17 +150,17 @@ public class melraFenMainActivity extends AppCompatActivity {
                                 deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
                                 // Configure the WebView.
-                                binding.b.getSettings().setJavaScriptEnabled(true);
-                                binding.b.setWebViewClient(new WebViewClient());
-                                binding.b.setWebChromeClient(new WebChromeClient());
+                                binding.webView.getSettings().setJavaScriptEnabled(true);
+                                binding.webView.setWebViewClient(new WebViewClient());
+                                binding.webView.setWebChromeClient(new WebChromeClient());
                                 // Page script reaches WebAppInterface under the name "Android".
                                 // Only its @JavascriptInterface methods are callable.
-                                binding.b.addJavascriptInterface(new WebAppInterface(), "Android");
-                                binding.b.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                                binding.b.getSettings().setLoadsImagesAutomatically(true);
-                                binding.b.getSettings().setDomStorageEnabled(true);
+                                binding.webView.addJavascriptInterface(new WebAppInterface(), "Android");
+                                binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                                binding.webView.getSettings().setLoadsImagesAutomatically(true);
+                                binding.webView.getSettings().setDomStorageEnabled(true);
 
-                                binding.c.setOnClickListener(new MultiClickListener(this, 4));
+                                binding.contentView.setOnClickListener(new MultiClickListener(this, 4));
 
                                 // Dark status bar icons and the status bar color.
                                 Window window = getWindow();
@@ -169,7 +171,7 @@ public class melraFenMainActivity extends AppCompatActivity {
                                 }
 
                                 // Key handling for the WebView.
-                                binding.b.setOnKeyListener(new BackKeyListener(this));
+                                binding.webView.setOnKeyListener(new BackKeyListener(this));
 
                                 // Set up network monitoring.
                                 connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -193,7 +195,7 @@ public class melraFenMainActivity extends AppCompatActivity {
 
                                 // This replaces the plain WebViewClient set above; the last
                                 // setWebViewClient call is the one in effect.
-                                binding.b.setWebViewClient(new ActivityWebViewClient(this));
+                                binding.webView.setWebViewClient(new ActivityWebViewClient(this));
                                 return;
                             }
                             // Unlike the other lookups, this is set only after the lookup fails,
@@ -213,7 +215,7 @@ public class melraFenMainActivity extends AppCompatActivity {
         super.onResume();
 
         // When this returns true, a back press is dispatched and the rest of onResume is skipped.
-        if (VPNUtil.a(this)) {
+        if (VPNUtil.isVpnConnected(this)) {
             getOnBackPressedDispatcher().onBackPressed();
             return;
         }
@@ -282,11 +284,11 @@ public class melraFenMainActivity extends AppCompatActivity {
 
         if (isNetworkAvailable()) {
             // Network is available, now check for usage access permission.
-            binding.b.setVisibility(View.VISIBLE);
+            binding.webView.setVisibility(View.VISIBLE);
             binding.d.setVisibility(View.GONE);
             // Passing true also drops the disk cache before the current page is reloaded.
-            binding.b.clearCache(true);
-            binding.b.reload();
+            binding.webView.clearCache(true);
+            binding.webView.reload();
 
             boolean usageAccessGranted;
             try {
@@ -313,7 +315,7 @@ public class melraFenMainActivity extends AppCompatActivity {
         } else {
             // Network is not available. Show the "no internet" view.
             if (!isNetworkAvailable()) {
-                binding.b.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.GONE);
                 binding.d.setVisibility(View.VISIBLE);
             }
         }
@@ -326,11 +328,11 @@ public class melraFenMainActivity extends AppCompatActivity {
                                 String gaId, String manufacturer, String model,
                                 String androidVersion, String brand) {
         // Fingerprints of the device ID and the GAID.
-        String deviceFingerprint = FingerPrintUtil.a(this, deviceId2);
+        String deviceFingerprint = FingerPrintUtil.fingerprint(this, deviceId2);
         // Every value is sent as a JSON string, and appId and accountId are turned back into text.
         // JSONObject.put with a null value removes the key, so a missing userId or gaid is left
         // out rather than sent as null.
-        String gaIdFingerprint = FingerPrintUtil.a(this, gaId);
+        String gaIdFingerprint = FingerPrintUtil.fingerprint(this, gaId);
 
         // Build the JSON object for the profile data.
         JSONObject jsonObject = new JSONObject();
@@ -385,7 +387,7 @@ public class melraFenMainActivity extends AppCompatActivity {
             // the text "null".
             exploreUrl = "https://ow.offerwall.example/explore?" + queryPart;
             // The task is submitted to the cached pool and runs off the UI thread.
-            binding.b.loadUrl(exploreUrl);
+            binding.webView.loadUrl(exploreUrl);
 
             // Start the background task.
             executor.execute(new UsageReportTask(this, appId2, userId2, accountId2, manufacturer, model, androidVersion, brand, deviceId));
@@ -424,7 +426,7 @@ public class melraFenMainActivity extends AppCompatActivity {
          */
         @JavascriptInterface
         public void back() {
-            DeferredRunnable runnable = new DeferredRunnable(this, 21);
+            DeferredRunnable runnable = new DeferredRunnable(melraFenMainActivity.this, 21);
             melraFenMainActivity.this.runOnUiThread(runnable);
         }
 
