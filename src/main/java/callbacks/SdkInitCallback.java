@@ -15,7 +15,7 @@ public class SdkInitCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        Log.d("melrafen offerwall", "sdkInit: " + response.code());
+        Log.d("melrafen offerwall", "sdkInit: " + response.code() + " " + response.body());
     }
 
     @Override

@@ -15,7 +15,7 @@ public class UploadIconCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        Log.d("melrafen offerwall", "uploadAppIcon: " + response.code());
+        Log.d("melrafen offerwall", "uploadAppIcon: " + response.code() + " " + response.body());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ApiCallbacks {
     public static final class UsageReportCallback implements Callback<JsonObject> {
         @Override
         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-            Log.d("melrafen offerwall", "sendPackages: " + response.code());
+            Log.d("melrafen offerwall", "sendPackages: " + response.code() + " " + response.body());
         }
 
         @Override

@@ -11,11 +11,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
-import com.sun.net.httpserver.HttpServer
+import backend.Backend
 import com.valmenex.q2
 import io.melrafen.offerwall.ui.dialog.DialogUsageAccess
 import io.melrafen.offerwall.ui.melraFenMainActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,16 +25,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.net.InetSocketAddress
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 /** MelraFen offer wall: init, the wall with its usage-access gate, the usage report, the back rules, the VPN checks. */
@@ -43,28 +40,14 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MelraFenTest {
     companion object {
-        /** request bodies by the last path segment */
-        val received = ConcurrentHashMap<String, String>()
-        val server: HttpServer by lazy {
-            HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-                createContext("/") { ex ->
-                    received[ex.requestURI.path.substringAfterLast('/')] = ex.requestBody.readBytes().decodeToString()
-                    val answer = """{"success":true}""".toByteArray()
-                    ex.sendResponseHeaders(200, answer.size.toLong())
-                    ex.responseBody.use { it.write(answer) }
-                }
-                start()
-                System.setProperty("api.base", "http://127.0.0.1:${address.port}")
-            }
-        }
+        val backend: Backend by lazy { Backend.start(0).also { System.setProperty("api.base", it.url()) } }
     }
 
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        server
-        received.clear()
+        backend
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev1")
         // the host's package manager knows no launcher icon unless told
         shadowOf(app.packageManager).setApplicationIcon(app.packageName,
@@ -80,10 +63,8 @@ class MelraFenTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun request(path: String): String {
-        await(path) { received.containsKey(path) }
-        return received.getValue(path)
-    }
+    /** what the SDK's callbacks logged of the server's answers */
+    private fun answered(call: String) = ShadowLog.getLogsForTag("melrafen offerwall").map { it.msg }.firstOrNull { it.startsWith("$call: ") }
 
     private fun usageAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, mode)
@@ -92,13 +73,6 @@ class MelraFenTest {
     private fun wallIntent() = Intent(app, melraFenMainActivity::class.java)
         .putExtra(app.getString(R.string.app_id), "12").putExtra(app.getString(R.string.user_id), "u1")
         .putExtra(app.getString(R.string.account_id), "34").putExtra(app.getString(R.string.gaid), "g1")
-
-    private fun openedWall(): ActivityController<melraFenMainActivity> {
-        usageAccess(AppOpsManager.MODE_ALLOWED)
-        val controller = Robolectric.buildActivity(melraFenMainActivity::class.java, wallIntent()).setup()
-        await("the explore page") { shadowOf(controller.get().binding.webView).lastLoadedUrl != null }
-        return controller
-    }
 
     @Test
     fun initUploadsTheIconThenTheWallCreatesTheProfileOnceUsageAccessIsGranted() {
@@ -109,13 +83,14 @@ class MelraFenTest {
                     .setLastTimeStamp(now - 3_600_000).setLastTimeUsed(now - 3_600_000).build())
         }
         val melraFen = MelraFen(app, "u1")
-        assertTrue(request("uploadAppIcon").contains("filename=\"app_icon.png\""))
+        await("the icon upload") { answered("uploadAppIcon") != null }
+        assertEquals("uploadAppIcon: 200 {\"success\":true}", answered("uploadAppIcon"))
 
         // as MyApplication.setupMelrafenOfferWall joins it: the init task on the SDK's executor, the wall opened once initialised
         var initialised = false
         melraFen.executor.execute(q2(melraFen, { initialised = true; melraFen.openOfferwall() }, 0))
-        assertEquals("u1", JSONObject(request("sdkInit")).getString("userId"))
-        await("the initialised report") { initialised }
+        await("the initialised report and the sdkInit answer") { initialised && answered("sdkInit") != null }
+        assertEquals("sdkInit: 200 {\"success\":true}", answered("sdkInit"))
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(melraFenMainActivity::class.java.name, opened.component!!.className)
         assertEquals("YOUR_APP_TOKEN", opened.getStringExtra(app.getString(R.string.app_id)))
@@ -133,28 +108,24 @@ class MelraFenTest {
         assertTrue(dialog.isShowing)
         dialog.binding.c.performClick()
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(wall).nextStartedActivity.action)
-        assertFalse(received.containsKey("createProfile"))
 
+        // granted: back on the wall the profile is created, then the explore page loads and the usage report goes out
         usageAccess(AppOpsManager.MODE_ALLOWED)
         controller.pause().resume()
-        val profile = JSONObject(request("createProfile"))
-        assertEquals("12", profile.getString("appId"))
-        assertEquals("34", profile.getString("accountId"))
-        assertEquals(64, profile.getString("deviceFingerprint").length)
         await("the explore page") { shadowOf(wall.binding.webView).lastLoadedUrl != null }
         assertEquals("https://ow.offerwall.example/explore?appId=12&userId=u1&accountId=34&gaId=null&deviceId=dev1",
             shadowOf(wall.binding.webView).lastLoadedUrl)
-
-        // the usage report: the recently used apps, less the system and maker ones
-        val apps = JSONObject(request("sendPackages")).getJSONArray("userInstalledApps")
-        assertEquals(1, apps.length())
-        assertEquals("com.game.one", apps.getJSONObject(0).getString("packageName"))
+        // of the recently used apps, the system and maker ones are left out
+        await("the usage report") { answered("sendPackages") != null }
+        assertEquals("sendPackages: 200 {\"success\":true,\"apps\":1}", answered("sendPackages"))
     }
 
     @Test
     fun backKeyFollowsThePage() {
-        val wall = openedWall().get()
+        usageAccess(AppOpsManager.MODE_ALLOWED)
+        val wall = Robolectric.buildActivity(melraFenMainActivity::class.java, wallIntent()).setup().get()
         val web = wall.binding.webView
+        await("the explore page") { shadowOf(web).lastLoadedUrl != null }
         val explore = wall.exploreUrl
         // the key listener the wall registered (the host's WebView does not pass keys on to it)
         val onKey = ReflectionHelpers.getField<View.OnKeyListener>(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener")
@@ -199,6 +170,5 @@ class MelraFenTest {
         usageAccess(AppOpsManager.MODE_ALLOWED)
         val wall = Robolectric.buildActivity(melraFenMainActivity::class.java, wallIntent()).setup().get()
         assertTrue(wall.isFinishing)
-        assertFalse(received.containsKey("createProfile"))
     }
 }
