@@ -29,13 +29,13 @@ class ButtonClickListener(@JvmField val screen: PointHistoryScreen, @JvmField va
                 try {
                     // An empty transaction id copies nothing and shows no toast. Failures are only
                     // printed.
-                    if (screen.getDetailBinding().tvTransactionId.text.isNotEmpty()) {
+                    if (screen.detailBinding.v.text.isNotEmpty()) {
                         val clipboard: ClipboardManager =
                             screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         clipboard.setPrimaryClip(
                             ClipData.newPlainText(
                                 "Copied Text",
-                                screen.getDetailBinding().tvTransactionId.text,
+                                screen.detailBinding.v.text,
                             ),
                         )
                         Toast.makeText(screen, "Copied!", Toast.LENGTH_SHORT).show()
@@ -46,7 +46,7 @@ class ButtonClickListener(@JvmField val screen: PointHistoryScreen, @JvmField va
             }
 
             2 -> {
-                screen.getPaymentDialog().dismiss()
+                screen.paymentDialog.dismiss()
             }
 
             else -> {
@@ -56,38 +56,38 @@ class ButtonClickListener(@JvmField val screen: PointHistoryScreen, @JvmField va
                     // If savedResponse is null, the !! throws inside this try. The provider image
                     // is then left unchanged and the rest of the branch still runs.
                     if (!CommanClass.isStringNullOrEmpty(screen.savedResponse!!.scanAndImageProvider)) {
-                        Glide.b(screen).c(screen)
-                            .e(screen.savedResponse!!.scanAndImageProvider).y(screen.getDetailBinding().ivShareProviderImage)
+                        Glide.with(screen)
+                            .load(screen.savedResponse!!.scanAndImageProvider).into(screen.detailBinding.ivShareProviderImage)
 
                     } else {
-                        screen.getDetailBinding().ivShareProviderImage.visibility = View.GONE
+                        screen.detailBinding.ivShareProviderImage.visibility = View.GONE
                     }
-                    screen.getDetailBinding().ivShareProviderImage.invalidate()
+                    screen.detailBinding.ivShareProviderImage.invalidate()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 try {
                     // The share icon reuses the same Drawable object shown in ivPaymentIcon.
-                    screen.getDetailBinding().ivSharePaymentIcon.setImageDrawable(screen.getDetailBinding().ivPaymentIcon.drawable)
-                    screen.getDetailBinding().ivSharePaymentIcon.invalidate()
+                    screen.detailBinding.ivSharePaymentIcon.setImageDrawable(screen.detailBinding.c.drawable)
+                    screen.detailBinding.ivSharePaymentIcon.invalidate()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 // Only an exact "1" selects the first image. Any other value, including null,
                 // selects the second.
-                screen.getDetailBinding().ivShareStatus.setImageResource(if (screen.paymentStatus == "1") 2131231012 else 2131230991)
+                screen.detailBinding.ivShareStatus.setImageResource(if (screen.paymentStatus == "1") 2131231012 else 2131230991)
 
-                screen.getDetailBinding().tvSharePoints.text = screen.getDetailBinding().tvPoints.text
-                screen.getDetailBinding().tvShareAmount.text = screen.getDetailBinding().tvAmount.text
-                screen.getDetailBinding().tvShareTransactionId.text = screen.getDetailBinding().tvTransactionId.text
+                screen.detailBinding.tvSharePoints.text = screen.detailBinding.p.text
+                screen.detailBinding.tvShareAmount.text = screen.detailBinding.k.text
+                screen.detailBinding.tvShareTransactionId.text = screen.detailBinding.v.text
                 // payment must be non-null. This line sits outside any try, so a null is not
                 // caught here.
-                screen.getDetailBinding().tvShareMobileNo.text = screen.rewardHistoryModel.payment!!.mobileNo
-                screen.getDetailBinding().tvShareDate.text = screen.getDetailBinding().tvDate.text
-                screen.getDetailBinding().tvSharePaymentMode.text = screen.getDetailBinding().tvPaymentMode.text
-                screen.getDetailBinding().tvShareStatus.text = screen.getDetailBinding().tvStatus.text
-                screen.getDetailBinding().tvShareStatus.text = screen.getDetailBinding().tvStatus.text
+                screen.detailBinding.tvShareMobileNo.text = screen.paymentData!!.payment!!.mobileNo
+                screen.detailBinding.tvShareDate.text = screen.detailBinding.t.text
+                screen.detailBinding.tvSharePaymentMode.text = screen.detailBinding.m.text
+                screen.detailBinding.tvShareStatus.text = screen.detailBinding.q.text
+                screen.detailBinding.tvShareStatus.text = screen.detailBinding.q.text
                 CommanClass()
                 CommanClass.showLoader(screen)
 

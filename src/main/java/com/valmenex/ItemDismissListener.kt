@@ -3,6 +3,7 @@ package com.valmenex
 import android.content.DialogInterface
 
 import com.vallaren.unlimited.earnmoney.Activity.PointHistoryScreen
+import com.vallaren.unlimited.earnmoney.Models.ChildMenuItems
 
 /**
  * position is fixed when the listener is created. On dismiss, that row takes screen.deliveryStatus
@@ -14,7 +15,7 @@ class ItemDismissListener(
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         PointHistoryScreen.INITIAL_INDEX
-        screen.items[position].setDeliverd(screen.deliveryStatus)
+        (screen.items[position] as ChildMenuItems).setDeliverd(screen.deliveryStatus)
         screen.adapter!!.notifyItemChanged(position)
     }
 }

@@ -50,7 +50,7 @@ class TaskDetailsClickListener(
                 CommanClass().hideKeyboard(screen, view!!)
                 // The label goes back to its prompt text before the picker opens. The picker
                 // offers images only, and its result goes to screen.imagePickerLauncher.
-                screen.binding!!.tvSelectImage.text = "Click here to select image"
+                screen.binding!!.tvImageName.text = "Click here to select image"
                 screen.imagePickerLauncher.launch(
                     PickVisualMediaRequest.Builder()
                         .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build()
@@ -119,7 +119,7 @@ class TaskDetailsClickListener(
 
                             screen,screen.taskDetailsData!!.GETTaskDetails!!.INFONO,
                             screen.taskDetailsData!!.GETTaskDetails!!.YOURTitle,screen.taskDetailsData!!.GETTaskDetails!!.TOPURL,
-                            screen.taskDetailsData!!.GETTaskDetails!!.orderID, screen.taskDetailsData!!.GETTaskDetails!!.orderID, screen.taskDetailsData!!.GETTaskDetails!!.eventName)
+                            screen.taskDetailsData!!.GETTaskDetails!!.OrderID, screen.taskDetailsData!!.GETTaskDetails!!.OrderID, screen.taskDetailsData!!.GETTaskDetails!!.eventName)
                     } else {
                         CommanClass().showToast(screen, "No internet connection")
                     }
@@ -139,7 +139,7 @@ class TaskDetailsClickListener(
                     if (SharePrefrence(screen).getBoolean(SharePrefrence(screen).isLogin) == true) {
                         // The share payload is fetched once through callShareTaskApi. Later clicks
                         // reuse the stored shareData with its type set to "4" for this button.
-                        if (screen.shareData == null) {
+                        if (!screen.hasShareData) {
                             screen.callShareTaskApi(screen.taskId, "4")
                         } else {
                             screen.shareData?.type = "4"
@@ -157,7 +157,7 @@ class TaskDetailsClickListener(
                 // This is the same flow as option 6, except that the share type is "3".
                 if (CommanClass().isNetworkAvailable(screen)) {
                     if (SharePrefrence(screen).getBoolean(SharePrefrence(screen).isLogin) == true) {
-                        if (screen.shareData == null) {
+                        if (!screen.hasShareData) {
                             screen.callShareTaskApi(screen.taskId, "3")
                         } else {
                             screen.shareData?.type = "3"

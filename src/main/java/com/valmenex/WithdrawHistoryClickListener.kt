@@ -23,17 +23,17 @@ class WithdrawHistoryClickListener(
                 // The position is read when the click happens, not when the row is bound, so it
                 // follows any later moves of the row.
                 val adapterPosition = holder.adapterPosition
-                adapter.clickListener.onPrimaryClick(adapterPosition)
+                adapter.clickListener.showPaymentDetails(adapterPosition)
             }
             1 -> {
                 val savedHolderIndex = WithdrawPointHistoryAdapter.SavedHolder.initialIndex
                 val adapterPosition = holder.adapterPosition
-                adapter.clickListener.onTertiaryClick(adapterPosition)
+                adapter.clickListener.openTicketDetails(adapterPosition)
             }
             else -> {
                 val savedHolderIndex = WithdrawPointHistoryAdapter.SavedHolder.initialIndex
                 val adapterPosition = holder.adapterPosition
-                adapter.clickListener.onSecondaryClick(adapterPosition)
+                adapter.clickListener.copyCouponCode(adapterPosition)
             }
         }
     }

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.valmenex.bd
-import com.valmenex.e5
+import com.valmenex.DailyLoginClickListener
+import com.valmenex.DialogDismissListener
+import com.valmenex.ScreenDismissListener
 import com.valmenex.f2
-import com.valmenex.f5
 import com.vallaren.unlimited.earnmoney.Adpter.DailyClaimAdapter
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
@@ -37,6 +37,9 @@ import com.vallaren.unlimited.earnmoney.databinding.ActivityDailyLoginScreenBind
  * claim one day per successful tap, in strict order.
  */
 class DailyLoginScreen : AppCompatActivity() {
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
     var binding: ActivityDailyLoginScreenBinding? = null
     var responseData: MainResponseData? = null
     /**
@@ -71,11 +74,11 @@ class DailyLoginScreen : AppCompatActivity() {
                     SharePrefrence(this@DailyLoginScreen).dashboardData, ""
                 ), MainResponseData::class.java
             )
-        binding!!.actionImage.setOnClickListener(f5(this@DailyLoginScreen, 1))
-        binding!!.actionLayout.setOnClickListener(f5(this@DailyLoginScreen, 2))
+        binding!!.actionImage.setOnClickListener(DailyLoginClickListener(this@DailyLoginScreen, 1))
+        binding!!.actionLayout.setOnClickListener(DailyLoginClickListener(this@DailyLoginScreen, 2))
         // The balance comes from stored preferences and is shown before any network reply arrives.
         binding!!.balanceText.text = SharePrefrence(this@DailyLoginScreen).getBalance()
-        binding!!.actionText.setOnClickListener(f5(this@DailyLoginScreen, 3))
+        binding!!.actionText.setOnClickListener(DailyLoginClickListener(this@DailyLoginScreen, 3))
         // Missing preference strings go into the request as "", and counters go in as whatever
         // getInt returns.
         val requestModel = RequestModel()
@@ -153,8 +156,8 @@ class DailyLoginScreen : AppCompatActivity() {
         class DailyDataResponse : Interface.OnResponseDecode {
             private val activity: DailyLoginScreen = this@DailyLoginScreen
 
-            override fun onDecoded(responseData1: MainResponseData) {
-                if (!f2.D(responseData1)) SharePrefrence(activity).putString(
+            override fun onDecoded(responseData1: MainResponseData?) {
+                if (!f2.D(responseData1!!)) SharePrefrence(activity).putString(
                     SharePrefrence(
                         activity
                     ).earningBalance,
@@ -165,11 +168,11 @@ class DailyLoginScreen : AppCompatActivity() {
                 activity.lastDate = activity.responseData!!.getLastDate()
                 // addAll appends rather than replacing, so the list holds one set of days only
                 // while this callback runs once per activity instance.
-                activity.dayItems.addAll(activity.responseData!!.dailyBonus!!.getGETDATA()!!)
+                activity.dayItems.addAll(activity.responseData!!.dailyBonus!!.GETDATA!!)
                 // Both !! and toInt() throw if the end-claim day is missing or not a whole number.
                 // The callback then stops before the adapter is created.
                 activity.consecutiveDays =
-                    activity.responseData!!.dailyBonus!!.getBOEndClaimeDay()!!.toInt()
+                    activity.responseData!!.dailyBonus!!.BOEndClaimeDay!!.toInt()
                 // Example: 1 gives "Checked in for 1 consecutive day", and 4 gives "Checked in for
                 // 4 consecutive days ". Zero or a negative value gives the first-day prompt.
                 if (activity.consecutiveDays > 0) {
@@ -200,7 +203,7 @@ class DailyLoginScreen : AppCompatActivity() {
                             }
 
                             activity.binding!!.taskButton.setOnClickListener(
-                                f5(
+                                DailyLoginClickListener(
                                     activity, 0
                                 )
                             )
@@ -214,13 +217,13 @@ class DailyLoginScreen : AppCompatActivity() {
                     e.printStackTrace()
                 }
                 // The adapter starts with the streak count, today's claimed flag as an Int, and
-                // both dates. After a claim these are replaced through cd, ts, ct and st instead
+                // both dates. After a claim these are replaced through its four fields instead
                 // of building a new adapter.
                 activity.adapter = DailyClaimAdapter(
                     activity.dayItems,
                     activity,
                     activity.consecutiveDays,
-                    activity.responseData!!.dailyBonus!!.getBoTODAYClaimed()!!.toInt(),
+                    activity.responseData!!.dailyBonus!!.BoTODAYClaimed!!.toInt(),
                     activity.tomorrowDate,
                     activity.lastDate,
                     object : DailyClaimAdapter.ClickListener {
@@ -247,8 +250,8 @@ class DailyLoginScreen : AppCompatActivity() {
                                         // A null flag skips this check, and only "1" blocks the
                                         // tap. The flag is refreshed at 432 after each claim, so
                                         // repeat taps on the same day stop here.
-                                        if (activity.responseData!!.dailyBonus!!.getBoTODAYClaimed() != null) {
-                                            if (activity.responseData!!.dailyBonus!!.getBoTODAYClaimed() == "1") {
+                                        if (activity.responseData!!.dailyBonus!!.BoTODAYClaimed != null) {
+                                            if (activity.responseData!!.dailyBonus!!.BoTODAYClaimed == "1") {
                                                 Toast.makeText(
                                                     activity,
                                                     "You have already collected reward for today",
@@ -363,12 +366,12 @@ class DailyLoginScreen : AppCompatActivity() {
                                                     private val activity: DailyLoginScreen =
                                                         this@DailyLoginScreen
 
-                                                    override fun onDecoded(data: MainResponseData) {
+                                                    override fun onDecoded(data: MainResponseData?) {
                                                         // Only status "1" changes any state. Every other
                                                         // status shows the server message in an alert and
                                                         // leaves the streak, the adapter and the cached data
                                                         // as they were.
-                                                        if (data.getStatus() == "1") {
+                                                        if (data!!.getStatus() == "1") {
                                                             if (!f2.D(data)) SharePrefrence(
                                                                 activity
                                                             ).putString(
@@ -413,7 +416,7 @@ class DailyLoginScreen : AppCompatActivity() {
                                                                 dialog.findViewById<View>(
                                                                     R.id.iv_close
                                                                 ).setOnClickListener(
-                                                                    bd(
+                                                                    DialogDismissListener(
                                                                         dialog,
                                                                         1
                                                                     )
@@ -421,7 +424,7 @@ class DailyLoginScreen : AppCompatActivity() {
                                                                 dialog.findViewById<View>(
                                                                     R.id.btn
                                                                 ).setOnClickListener(
-                                                                    bd(
+                                                                    DialogDismissListener(
                                                                         dialog,
                                                                         2
                                                                     )
@@ -434,7 +437,7 @@ class DailyLoginScreen : AppCompatActivity() {
                                                                 // Set after show(); it still fires on any later
                                                                 // dismissal.
                                                                 dialog.setOnDismissListener(
-                                                                    e5(
+                                                                    ScreenDismissListener(
                                                                         activity,
                                                                         0
                                                                     )
@@ -481,7 +484,7 @@ class DailyLoginScreen : AppCompatActivity() {
                                                                     val tv =
                                                                         dialogx.findViewById<View>(R.id.btnCloseDialog) as ImageView
                                                                     tv.setOnClickListener(
-                                                                        bd(
+                                                                        DialogDismissListener(
                                                                             dialogx,
                                                                             3
                                                                         )
@@ -493,7 +496,7 @@ class DailyLoginScreen : AppCompatActivity() {
                                                                     (dialogx.findViewById<View>(R.id.txt_message) as TextView).text =
                                                                         msg
                                                                     ok.setOnClickListener(
-                                                                        bd(
+                                                                        DialogDismissListener(
                                                                             dialogx, 4
                                                                         )
                                                                     )
@@ -515,16 +518,16 @@ class DailyLoginScreen : AppCompatActivity() {
                                                             // keep their old values.
                                                             activity.consecutiveDays =
                                                                 data.getBOEndClaimeDay()!!.toInt()
-                                                            activity.adapter!!.cd =
+                                                            activity.adapter!!.currentDay =
                                                                 activity.consecutiveDays
                                                             // The !! and toInt() throw if the reply has no
                                                             // numeric today-claimed flag.
-                                                            activity.adapter!!.ts =
+                                                            activity.adapter!!.status =
                                                                 data.getBoTODAYClaimed()!!.toInt()
                                                             // The !! throws if the reply has no last date or
                                                             // tomorrow date.
-                                                            activity.adapter!!.ct = activity.lastDate!!
-                                                            activity.adapter!!.st =
+                                                            activity.adapter!!.currentTime = activity.lastDate!!
+                                                            activity.adapter!!.startTime =
                                                                 activity.tomorrowDate!!
                                                             // Every row is redrawn because one claim can change
                                                             // the claimed or locked state of any day.
@@ -535,10 +538,10 @@ class DailyLoginScreen : AppCompatActivity() {
                                                             // is blocked without a request.
                                                             val dailyBonus: HomedataItem =
                                                                 activity.responseData!!.dailyBonus!!
-                                                            dailyBonus.setBOEndClaimeDay(
+                                                            dailyBonus.BOEndClaimeDay = (
                                                                 data.getBOEndClaimeDay()
                                                             )
-                                                            dailyBonus.setBoTODAYClaimed(
+                                                            dailyBonus.BoTODAYClaimed = (
                                                                 data.getBoTODAYClaimed()
                                                             )
                                                             activity.responseData!!.setDailyBonus(

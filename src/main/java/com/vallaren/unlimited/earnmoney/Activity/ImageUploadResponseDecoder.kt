@@ -11,8 +11,8 @@ import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
  * Handles the image upload response. On status "1" the picker UI goes back to its starting state.
  */
 class ImageUploadResponseDecoder(private val screen: TaskDetailsScreen) : Interface.OnResponseDecode {
-    override fun onDecoded(mainResponseData: MainResponseData) {
-        if (mainResponseData.status.equals("1")) {
+    override fun onDecoded(mainResponseData: MainResponseData?) {
+        if (mainResponseData!!.status.equals("1")) {
             // The stored earning balance is overwritten only when f2.D returns false for this
             // response.
             if (!f2.D(mainResponseData)) {SharePrefrence(screen).putString(

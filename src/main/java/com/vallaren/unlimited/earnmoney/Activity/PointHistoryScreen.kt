@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.valmenex.f2
-import com.valmenex.w7
-import com.valmenex.w9
-import com.valmenex.x9
+import com.valmenex.ButtonClickListener
+import com.valmenex.ItemDismissListener
+import com.valmenex.SwitchCallback
 import com.vallaren.unlimited.earnmoney.Adpter.PointHistoryAdpter
 import com.vallaren.unlimited.earnmoney.Adpter.WithdrawPointHistoryAdapter
 import com.vallaren.unlimited.earnmoney.Api.Interface
@@ -32,7 +32,7 @@ import com.vallaren.unlimited.earnmoney.R
 import com.vallaren.unlimited.earnmoney.databinding.ActivityPointHistoryScreenBinding
 import com.vallaren.unlimited.earnmoney.databinding.DialogSeeDetailsBinding
 
-class PointHistoryScreen : AppCompatActivity() {
+open class PointHistoryScreen : AppCompatActivity() {
     companion object {
         const val INITIAL_INDEX = 0
 
@@ -209,7 +209,7 @@ class PointHistoryScreen : AppCompatActivity() {
 
                 })
         } else {
-            PointHistoryAdpter(items, this, type)
+            PointHistoryAdpter(items as ArrayList<ChildMenuItems>, this, type)
         }
 
         // Set up RecyclerView
@@ -218,7 +218,7 @@ class PointHistoryScreen : AppCompatActivity() {
 
         // Set up click listener on the header icon
         binding.b.setOnClickListener(
-            w9(
+            ButtonClickListener(
                 this,
                 INITIAL_INDEX
             )
@@ -232,7 +232,7 @@ class PointHistoryScreen : AppCompatActivity() {
 
         // Set up scroll listener
         binding.e.setOnScrollChangeListener(
-            w7(
+            SwitchCallback(
                 this,
                 24
             )
@@ -320,10 +320,10 @@ class PointHistoryScreen : AppCompatActivity() {
             true,
             true,
             object : Interface.OnResponseDecode {
-                override fun onDecoded(response: MainResponseData) {
+                override fun onDecoded(response: MainResponseData?) {
                     // Status "1" fills the dialog. Status "2" appends the response to the history
                     // list. Any other status shows the server message in an alert.
-                    if (response.getStatus().equals("1", false)) {
+                    if (response!!.getStatus().equals("1", false)) {
                         // The earning balance is stored only when f2.D returns false for this
                         // response.
                         if (!f2.D(response)) {
@@ -440,7 +440,7 @@ class PointHistoryScreen : AppCompatActivity() {
         detailBinding
             .v
             .setOnClickListener(
-                w9(
+                ButtonClickListener(
                     this, 1
                 )
             )
@@ -448,7 +448,7 @@ class PointHistoryScreen : AppCompatActivity() {
         detailBinding
             .b
             .setOnClickListener(
-                w9(
+                ButtonClickListener(
                     this, 2
                 )
             )
@@ -456,7 +456,7 @@ class PointHistoryScreen : AppCompatActivity() {
         detailBinding
             .i
             .setOnClickListener(
-                w9(
+                ButtonClickListener(
                     this,
                     3
                 )
@@ -464,7 +464,7 @@ class PointHistoryScreen : AppCompatActivity() {
 
         paymentDialog
             .setOnDismissListener(
-                x9(
+                ItemDismissListener(
                     this,
                     pos
                 )
@@ -531,10 +531,10 @@ class PointHistoryScreen : AppCompatActivity() {
                 true,
                 true,
                 object : Interface.OnResponseDecode {
-                    override fun onDecoded(response: MainResponseData) {
+                    override fun onDecoded(response: MainResponseData?) {
                         // The balance is refreshed before the list update so that stored points
                         // match the page just received.
-                        if (response.getStatus().equals("1", false)) {
+                        if (response!!.getStatus().equals("1", false)) {
                             // Save earning balance
                             if (!f2.D(response)) {
                                 SharePrefrence(this@PointHistoryScreen).putString(

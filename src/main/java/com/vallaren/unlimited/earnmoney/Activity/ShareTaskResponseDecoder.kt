@@ -11,8 +11,8 @@ import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
  * reads shareData.type.
  */
 class ShareTaskResponseDecoder(private val screen: TaskDetailsScreen, private val shareType: String?) : Interface.OnResponseDecode {
-    override fun onDecoded(mainResponseData: MainResponseData) {
-        if (mainResponseData.status.equals("1")) {
+    override fun onDecoded(mainResponseData: MainResponseData?) {
+        if (mainResponseData!!.status.equals("1")) {
             screen.shareData = mainResponseData
             if (!f2.D(mainResponseData)) {SharePrefrence(screen).putString(
                 SharePrefrence(screen).earningBalance, mainResponseData.earningPoint

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.valmenex.f2
-import com.valmenex.ob
-import com.valmenex.w7
+import com.valmenex.SwitchCallback
+import com.valmenex.TaskClickListener
 import com.vallaren.unlimited.earnmoney.Adpter.TasklistAdpter
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
@@ -52,9 +52,9 @@ class TaskActivity : AppCompatActivity() {
             MainResponseData::class.java
         )
 
-        binding.d.setOnClickListener(ob(this, 0))
-        binding.c.setOnClickListener(ob(this, 1))
-        binding.e.setOnClickListener(ob(this, 2))
+        binding.d.setOnClickListener(TaskClickListener(this, 0))
+        binding.c.setOnClickListener(TaskClickListener(this, 1))
+        binding.e.setOnClickListener(TaskClickListener(this, 2))
 
         run {
             // The && stops early, so savedResponse is only read when the user is logged in. The "
@@ -77,28 +77,28 @@ class TaskActivity : AppCompatActivity() {
                 // Only a details flag of exactly "1" (case-sensitive) opens TaskDetailsScreen with
                 // the order id. Null or any other value passes the item's routing fields to
                 // CommanClass.d, with null as the fifth argument.
-                if (taskList[position].getTOPSHowDetails() != null && taskList[position].getTOPSHowDetails()
+                if (taskList[position].TOPSHowDetails != null && taskList[position].TOPSHowDetails
                         .equals("1", ignoreCase = false)
                 ) {
                     val intent = Intent(this@TaskActivity, TaskDetailsScreen::class.java)
-                    intent.putExtra("taskId", taskList[position].getOrderID())
+                    intent.putExtra("taskId", taskList[position].OrderID)
                     startActivity(intent)
                 } else {
                     CommanClass().d(
                         this@TaskActivity,
-                        taskList[position].getScreenNo(),
-                        taskList[position].getYOURTitle(),
-                        taskList[position].getTOPURL(),
+                        taskList[position].screenNo,
+                        taskList[position].YOURTitle,
+                        taskList[position].TOPURL,
                         null,
-                        taskList[position].getOrderID(),
-                        taskList[position].getEventName()
+                        taskList[position].OrderID,
+                        taskList[position].eventName
                     )
                 }
             }
         })
         binding.b.adapter = taskAdapter
 
-        binding.g.setOnScrollChangeListener(w7(this, 25))
+        binding.g.setOnScrollChangeListener(SwitchCallback(this, 25))
 
         // The first request sends bottom "0" and page "1".
         callApi(initialPage, pageNumber.toString())
@@ -134,10 +134,10 @@ class TaskActivity : AppCompatActivity() {
 
         val onResponseDecode: Interface.OnResponseDecode = object : Interface.OnResponseDecode {
 
-            override fun onDecoded(mainResponse: MainResponseData) {
+            override fun onDecoded(mainResponse: MainResponseData?) {
                 // This runs before the status check, so the stored earning balance is overwritten
                 // whenever f2.D returns false, even when the status is not "1".
-                if (!f2.D(mainResponse)) {
+                if (!f2.D(mainResponse!!)) {
                     SharePrefrence(this@TaskActivity).putString(
                         SharePrefrence(this@TaskActivity).earningBalance,
                         mainResponse.getEarningPoint()
@@ -168,21 +168,21 @@ class TaskActivity : AppCompatActivity() {
                                 taskList,
                                 object : TasklistAdpter.ClickListener {
                                     override fun onItemClick(position: Int) {
-                                        if (taskList[position].getTOPSHowDetails() != null && taskList[position].getTOPSHowDetails()
+                                        if (taskList[position].TOPSHowDetails != null && taskList[position].TOPSHowDetails
                                                 .equals("1", ignoreCase = false)
                                         ) {
                                             val intent = Intent(this@TaskActivity, TaskDetailsScreen::class.java)
-                                            intent.putExtra("taskId", taskList[position].getOrderID())
+                                            intent.putExtra("taskId", taskList[position].OrderID)
                                             startActivity(intent)
                                         } else {
                                             CommanClass().d(
                                                 this@TaskActivity,
-                                                taskList[position].getScreenNo(),
-                                                taskList[position].getYOURTitle(),
-                                                taskList[position].getTOPURL(),
+                                                taskList[position].screenNo,
+                                                taskList[position].YOURTitle,
+                                                taskList[position].TOPURL,
                                                 null,
-                                                taskList[position].getOrderID(),
-                                                taskList[position].getEventName()
+                                                taskList[position].OrderID,
+                                                taskList[position].eventName
                                             )
                                         }
                                     }

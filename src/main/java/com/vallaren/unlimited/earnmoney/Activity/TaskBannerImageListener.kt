@@ -23,7 +23,7 @@ class TaskBannerImageListener(private val binding: ItemGeneralLottieviewBinding,
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
         dataSource: DataSource,

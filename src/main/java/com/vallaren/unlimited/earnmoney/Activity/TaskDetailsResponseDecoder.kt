@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.valmenex.f2
-import com.valmenex.pb
+import com.valmenex.TaskDetailsClickListener
 import com.vallaren.unlimited.earnmoney.Adpter.SimpleTextSemiAdpter
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
@@ -21,8 +21,8 @@ import com.vallaren.unlimited.earnmoney.R
  * statuses show a dialog.
  */
 class TaskDetailsResponseDecoder(private val screen: TaskDetailsScreen) : Interface.OnResponseDecode {
-    override fun onDecoded(mainResponseData: MainResponseData) {
-        if (mainResponseData.status.equals("1")) {
+    override fun onDecoded(mainResponseData: MainResponseData?) {
+        if (mainResponseData!!.status.equals("1")) {
             if (!f2.D(mainResponseData)) {SharePrefrence(screen).putString(
                 SharePrefrence(screen).earningBalance, mainResponseData.earningPoint
             )}
@@ -32,20 +32,20 @@ class TaskDetailsResponseDecoder(private val screen: TaskDetailsScreen) : Interf
             // Banner errors are caught so the rest of the details still render.
             try {
                 screen.binding.layoutTaskBanner.layout.visibility = View.VISIBLE
-                val photos = task.photos
+                val photos = task.Photos
                 if (photos != null) {
                     // A URL containing ".json" is shown as a Lottie animation; anything else is
                     // loaded as an image with Glide.
                     if (photos.contains(".json")) {
                         screen.binding.layoutTaskBanner.ivImage.visibility = View.GONE
                         screen.binding.layoutTaskBanner.lottieView.visibility = View.VISIBLE
-                        CommanClass().setLottieAnimation(screen.binding.layoutTaskBanner.lottieView, task.photos)
+                        CommanClass().setLottieAnimation(screen.binding.layoutTaskBanner.lottieView, task.Photos)
                         screen.binding.layoutTaskBanner.lottieView.repeatCount = LottieDrawable.INFINITE
                     } else {
                         screen.binding.layoutTaskBanner.ivImage.visibility = View.VISIBLE
                         screen.binding.layoutTaskBanner.lottieView.visibility = View.GONE
-                        Glide.with(screen.applicationContext).load(task.photos)
-                            .A(TaskBannerImageListener(screen.binding.layoutTaskBanner, screen))
+                        Glide.with(screen.applicationContext).load(task.Photos)
+                            .listener(TaskBannerImageListener(screen.binding.layoutTaskBanner, screen))
                             .into(screen.binding.layoutTaskBanner.ivImage)
                     }
                 }
@@ -81,11 +81,11 @@ class TaskDetailsResponseDecoder(private val screen: TaskDetailsScreen) : Interf
                     screen.binding.ivIcon.visibility = View.VISIBLE
                     screen.binding.ltSmallIcon.visibility = View.GONE
                     Glide.with(screen.applicationContext).load(task.GETIcon)
-                        .A(TaskIconImageListener(screen)).into(screen.binding.ivIcon)
+                        .listener(TaskIconImageListener(screen)).into(screen.binding.ivIcon)
                 }
             }
             // Index 4 is the main task button handler.
-            screen.binding.btnTask.setOnClickListener(pb(screen,4))
+            screen.binding.btnTask.setOnClickListener(TaskDetailsClickListener(screen,4))
             if (task.YOURTitle != null) {
                 screen.binding.tvTitle.text = task.YOURTitle
                 screen.binding.tvHeaderTitle.text = task.YOURTitle
@@ -147,11 +147,11 @@ class TaskDetailsResponseDecoder(private val screen: TaskDetailsScreen) : Interf
                     screen.binding.layoutYoutubeDefault.visibility = View.GONE
                     screen.binding.ivYoutubeThumbnail.visibility = View.VISIBLE
                     Glide.with(screen.applicationContext).load(task.YOUTUBEPhotos)
-                        .A(YoutubeImageListener()).into(screen.binding.ivYoutubeThumbnail)
+                        .listener(YoutubeImageListener()).into(screen.binding.ivYoutubeThumbnail)
                 }
             }
             // The play listener is set even when the YouTube block is hidden.
-            screen.binding.layoutYoutubePlay.setOnClickListener(pb(screen, 5))
+            screen.binding.layoutYoutubePlay.setOnClickListener(TaskDetailsClickListener(screen, 5))
             screen.binding.layoutDetails.visibility = View.VISIBLE
             screen.binding.layoutBottom.visibility = View.VISIBLE
             // The share section appears only for TOPShareTask "1". Each optional text replaces the
@@ -171,8 +171,8 @@ class TaskDetailsResponseDecoder(private val screen: TaskDetailsScreen) : Interf
                 if (!CommanClass().isStringNullOrEmpty(task.FORVERDMessage)) {
                     (screen.findViewById<TextView>(R.id.shareTaskMessage)).text = task.FORVERDMessage
                 }
-                screen.binding.layoutShare.setOnClickListener(pb(screen, 6))
-                screen.binding.layoutShareInfo.setOnClickListener(pb(screen, 7))
+                screen.binding.layoutShare.setOnClickListener(TaskDetailsClickListener(screen, 6))
+                screen.binding.layoutShareInfo.setOnClickListener(TaskDetailsClickListener(screen, 7))
             } else {
                 screen.binding.layoutShareTask.visibility = View.GONE
             }

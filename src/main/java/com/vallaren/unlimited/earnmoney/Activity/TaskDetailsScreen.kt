@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.valmenex.pb
+import com.valmenex.TaskDetailsClickListener
 import com.vallaren.unlimited.earnmoney.Api.Apiname
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
@@ -36,6 +36,7 @@ class TaskDetailsScreen : AppCompatActivity() {
     var savedResponse: MainResponseData? = null
     lateinit var taskDetailsData: MainResponseData
     lateinit var shareData: MainResponseData
+    val hasShareData get() = this::shareData.isInitialized
     lateinit var imagePath: String
     lateinit var binding: ActivityTaskDetailsScreenBinding
     var taskId: String? = null
@@ -55,10 +56,10 @@ class TaskDetailsScreen : AppCompatActivity() {
 
         // receive data from intent
         taskId = intent.getStringExtra("taskId")
-        // Each click handler is a pb instance told apart only by its index. Indexes 0 to 7 are
+        // Each click handler is a TaskDetailsClickListener told apart only by its index. Indexes 0 to 7 are
         // used between this screen and TaskDetailsResponseDecoder, so a new handler needs an
         // unused index.
-        binding.layoutPoints.setOnClickListener(pb(this, 0))
+        binding.layoutPoints.setOnClickListener(TaskDetailsClickListener(this, 0))
 
         // The extra task balance is appended only for a logged-in user whose stored dashboard data
         // has a taskBalance. For example, balance "120" and task balance "30" show "120 + 30". The
@@ -76,11 +77,11 @@ class TaskDetailsScreen : AppCompatActivity() {
         }
 
         // set listener
-        binding.ivBack.setOnClickListener(pb(this, 1))
+        binding.ivBack.setOnClickListener(TaskDetailsClickListener(this, 1))
 
-        binding.layoutSelectImage.setOnClickListener(pb(this, 2))
+        binding.layoutSelectImage.setOnClickListener(TaskDetailsClickListener(this, 2))
 
-        binding.btnUpload.setOnClickListener(pb(this, 3))
+        binding.btnUpload.setOnClickListener(TaskDetailsClickListener(this, 3))
 
         // call taskDetails api
         callTaskDetailsApi(taskId!!)

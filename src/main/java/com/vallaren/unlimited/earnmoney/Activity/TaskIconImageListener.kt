@@ -20,7 +20,7 @@ class TaskIconImageListener(private val screen: TaskDetailsScreen) : RequestList
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
         dataSource: DataSource,

@@ -21,7 +21,7 @@ class YoutubeImageListener : RequestListener<Drawable> {
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
         dataSource: DataSource,

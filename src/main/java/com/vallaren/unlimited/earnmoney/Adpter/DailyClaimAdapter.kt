@@ -25,8 +25,8 @@ class DailyClaimAdapter(
 
     private val items: List<ChildMenuItems>,
     private val activity: Activity,
-    private var currentDay: Int,
-    private var status: Int,
+    var currentDay: Int,
+    var status: Int,
     startTime: String?,
     currentTime: String?,
     private val listener: ClickListener
@@ -36,12 +36,12 @@ class DailyClaimAdapter(
     /**
      * Throws a NullPointerException while the adapter is being built if the start time is null.
      */
-    private var startTime: String = startTime!!
+    var startTime: String = startTime!!
 
     /**
      * Same rule as the start time: a null current time fails construction.
      */
-    private var currentTime: String = currentTime!!
+    var currentTime: String = currentTime!!
 
     /**
      * Every bind replaces this field, so it holds only the timer from the most recent bind. Only

@@ -83,12 +83,12 @@ class TasklistAdpter(val activity: Activity, private val tasks: List<*>, val cli
                     // The spinner is hidden only on success, so a failed load leaves it visible.
                     // Returning false in both callbacks lets Glide still set the result on the
                     // target.
-                    Glide.with(activity).load((tasks[position] as HomedataItem).TOPDISPLAYPhotos).u(object : RequestListener<Drawable?> {
+                    Glide.with(activity).load((tasks[position] as HomedataItem).TOPDISPLAYPhotos).listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                             return false
                         }
 
-                        override fun onResourceReady( resource: Drawable?, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady( resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             viewholder.binding.bannerProgress.visibility = View.GONE
                             return false
                         }
@@ -111,12 +111,12 @@ class TasklistAdpter(val activity: Activity, private val tasks: List<*>, val cli
                     viewholder.binding.taskIconLottie.visibility = View.GONE
                     // Decodes to a square 47sdp bitmap that matches the icon size, rather than the
                     // source size.
-                    Glide.with(activity).load((tasks[position] as HomedataItem).GETIcon).override(activity.resources.getDimensionPixelSize(R.dimen._47sdp), activity.resources.getDimensionPixelSize(R.dimen._47sdp)).u(object : RequestListener<Drawable?> {
+                    Glide.with(activity).load((tasks[position] as HomedataItem).GETIcon).override(activity.resources.getDimensionPixelSize(R.dimen._47sdp), activity.resources.getDimensionPixelSize(R.dimen._47sdp)).listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                             return false
                         }
 
-                        override fun onResourceReady( resource: Drawable?, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady( resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             viewholder.binding.iconProgress.visibility = View.GONE
                             return false
                         }
@@ -142,15 +142,15 @@ class TasklistAdpter(val activity: Activity, private val tasks: List<*>, val cli
             // An empty or null color falls back to white. Color.parseColor throws
             // IllegalArgumentException for strings it cannot parse, such as a value missing the
             // leading '#'.
-            if ((tasks[position] as HomedataItem).LabelTextColor != null && (tasks[position] as HomedataItem).LabelTextColor!!.length > 0) {
-                viewholder.binding.labelText.setTextColor(Color.parseColor((tasks[position] as HomedataItem).LabelTextColor))
+            if ((tasks[position] as HomedataItem).labelTextColor != null && (tasks[position] as HomedataItem).labelTextColor!!.length > 0) {
+                viewholder.binding.labelText.setTextColor(Color.parseColor((tasks[position] as HomedataItem).labelTextColor))
             } else {
                 viewholder.binding.labelText.setTextColor(activity.getColor(R.color.white))
             }
             // Both null and empty background colors fall back to appColor.
-            if ((tasks[position] as HomedataItem).LabelBgColor != null) {
-                if ((tasks[position] as HomedataItem).LabelBgColor!!.length > 0) {
-                    viewholder.binding.labelText.background.setTint(Color.parseColor((tasks[position] as HomedataItem).LabelBgColor))
+            if ((tasks[position] as HomedataItem).labelBgColor != null) {
+                if ((tasks[position] as HomedataItem).labelBgColor!!.length > 0) {
+                    viewholder.binding.labelText.background.setTint(Color.parseColor((tasks[position] as HomedataItem).labelBgColor))
                 } else {
                     viewholder.binding.labelText.background.setTint(activity.getColor(R.color.appColor))
                 }
