@@ -229,7 +229,7 @@ class CommanClass {
         fun k() = dismissProgressDialog()
 
         /** The notice dialog layout with a title, a message, an OK button and a close icon; both close it. */
-        fun notice(activity: Activity, title: String?, message: String?, cancelable: Boolean): Pair<Dialog, DialogMessageNoticeBinding> {
+        private fun notice(activity: Activity, title: String?, message: String?, cancelable: Boolean): Pair<Dialog, DialogMessageNoticeBinding> {
             val dialog = Dialog(activity, android.R.style.Theme_Light)
             dialog.window!!.setBackgroundDrawableResource(R.color.dimmed)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -356,9 +356,18 @@ class CommanClass {
                 "8" -> Intent(activity, ReferHistoryActivity::class.java)
                 "9" -> Intent(activity, ContactUsActivity::class.java)
                 "10" -> Intent(activity, ProfileScreen::class.java)
-                "11", "12", "13", "14", "15" -> Intent(activity, HomeScreen::class.java)
+                // the home tabs: switched in place on the home screen, else the home screen opens on the tab
+                "11", "12", "13", "14", "15" -> if (activity is HomeScreen) {
+                    when (screenNo) {
+                        "11" -> activity.showHomeTab()
+                        "12" -> activity.showGameTab()
+                        "13" -> activity.showReferTab()
+                        "14" -> activity.showGiveawayTab()
+                        else -> activity.showWalletTab()
+                    }
+                    null
+                } else Intent(activity, HomeScreen::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .putExtra("type", arrayOf("Home", "Game", "Refer", "Giveaway", "Wallet")[screenNo.toInt() - 11])
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 "16" -> {
                     prefs.putInt(prefs.getInt(prefs.countPlaytimeClick) + 1, prefs.countPlaytimeClick)
                     showProgressDialog(activity)
