@@ -17,8 +17,8 @@ import com.vallaren.unlimited.earnmoney.Activity.ProfileScreen
 import com.vallaren.unlimited.earnmoney.Activity.WithdrawActivity
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
 import com.vallaren.unlimited.earnmoney.Fragement.HomeFragment
-import com.vallaren.unlimited.earnmoney.Fragement.LuckyHourResponseListener
-import com.vallaren.unlimited.earnmoney.Fragement.DialogTipsListener
+import com.vallaren.unlimited.earnmoney.Fragement.LuckyHourActivateResponseListener
+import com.vallaren.unlimited.earnmoney.Fragement.DialogTipsClickListener
 import com.vallaren.unlimited.earnmoney.Models.ChildMenuItems
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Models.RequestModel
@@ -93,9 +93,9 @@ class HomeClickListener(
                 CommanClass()
                 val responseData1: MainResponseData = owner.responseData!!
                 // The comparison is case-sensitive, so only exactly "1" counts. The sheet is also
-                // skipped once Constant.isPlaytimeDialogShown is true.
+                // skipped once Constant.isFlagC is true.
                 if (!CommanClass.isEmptyString(responseData1.isShowbottomPlaytimedialog) && owner.responseData!!.isShowbottomPlaytimedialog
-                                .equals("1", false) && !Constant.isPlaytimeDialogShown
+                                .equals("1", false) && !Constant.isFlagC
                 ) {
                     owner.showBottomPlaytimeDialog()
                     return
@@ -304,7 +304,7 @@ class HomeClickListener(
                     }
                     // The confirm button gets both the dialog and the fragment, so its listener
                     // can close the dialog and act on the fragment.
-                    linearLayout.setOnClickListener(DialogTipsListener(dialog, owner))
+                    linearLayout.setOnClickListener(DialogTipsClickListener(dialog, owner))
                     dialog.show()
                 } else {
                     CommanClass()
@@ -386,10 +386,10 @@ class HomeClickListener(
                 CommanClass()
                 // A new random value is generated for every request.
                 model.setRANDOM(CommanClass.generateRandom())
-                val responseListener = LuckyHourResponseListener(owner)
+                val responseListener = LuckyHourActivateResponseListener(owner)
                 val async = CallApiDetailsAsync()
                 val activity21: FragmentActivity = owner.requireActivity()
-                // The response is handled by LuckyHourResponseListener, which is bound to this
+                // The response is handled by LuckyHourActivateResponseListener, which is bound to this
                 // fragment.
                 async.callApi(
                         activity21,

@@ -16,7 +16,7 @@ import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
 import com.vallaren.unlimited.earnmoney.Fragement.GameFragment
 import com.vallaren.unlimited.earnmoney.Fragement.GiveawayFragment
-import com.vallaren.unlimited.earnmoney.Fragement.GiveawayResponseDecoder
+import com.vallaren.unlimited.earnmoney.Fragement.CallApiDecodeListener
 import com.vallaren.unlimited.earnmoney.Fragement.HomeFragment
 import com.vallaren.unlimited.earnmoney.Fragement.ReferFragment
 import com.vallaren.unlimited.earnmoney.Fragement.ReferResponseDecoder
@@ -124,7 +124,8 @@ class HomeScreen : AppCompatActivity() {
                 true,
                 true,
                 object : Interface.OnResponseDecode {
-                    override fun onDecoded(mainResponseData: MainResponseData) {
+                    override fun onDecoded(decoded: MainResponseData?) {
+                        val mainResponseData = decoded!!
                         if (mainResponseData.status.equals("1")) {
                             // earningBalance is overwritten only when f2.D returns false for this
                             // response. fakePoint and dashboardData below are written in both
@@ -361,10 +362,10 @@ class HomeScreen : AppCompatActivity() {
                     ReferResponseDecoder(this, referFragment!!)
                 )
             } else {
-                referFragment!!.populateViews()
+                referFragment!!.setApiData()
             }
             // The flag is set after either branch. So the refer request is sent once per fragment
-            // instance, and later visits only call populateViews().
+            // instance, and later visits only call setApiData().
             referFragment!!.loaded = true
         }
     }
@@ -444,7 +445,7 @@ class HomeScreen : AppCompatActivity() {
                     requestModel,
                     true,
                     true,
-                    GiveawayResponseDecoder(this, giveawayFragment!!)
+                    CallApiDecodeListener(this, giveawayFragment!!)
                 )
             } else {
                 giveawayFragment!!.setApiData()
@@ -532,14 +533,22 @@ class HomeScreen : AppCompatActivity() {
                 }
                 // Reached only when the guide flags are "1" and none of the four home dialogs is
                 // showing.
-                if (homeFragment != null) homeFragment!!.showStartupDialog()
+                if (homeFragment != null) homeFragment!!.setupUserPlaytimeGuide()
             }
         }catch (e:Exception){
             e.printStackTrace()
         }
     }
 
+    /**
+     * Selects the bottom tab of menuId (WalletFragment asks for the task tab, which is the game tab).
+     */
+    fun setSelectedItem(menuId: Int, index: Int) {
+        if (menuId == R.id.taskFragment) showGameTab()
+    }
+
     companion object {
         const val DEFAULT_TAB = 0
+        var selection = 0
     }
 }

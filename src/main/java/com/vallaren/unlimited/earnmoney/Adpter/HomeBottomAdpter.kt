@@ -80,7 +80,7 @@ class HomeBottomAdpter(
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
                             target: Target<Drawable?>?,
                             dataSource: DataSource,

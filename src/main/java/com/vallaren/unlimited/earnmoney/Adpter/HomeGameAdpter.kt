@@ -58,7 +58,7 @@ class HomeGameAdpter(
                         )
                         .listener(object : RequestListener<Drawable?> {
                             override fun onResourceReady(
-                                resource: Drawable?,
+                                resource: Drawable,
                                 model: Any,
                                 target: Target<Drawable?>?,
                                 dataSource: DataSource,

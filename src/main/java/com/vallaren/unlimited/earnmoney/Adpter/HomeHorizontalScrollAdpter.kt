@@ -40,7 +40,7 @@ class HomeHorizontalScrollAdpter(
     lateinit var startDate: String
     lateinit var lastDate: String
 
-    private val items: ArrayList<HomedataItem> = ArrayList()
+    val items: ArrayList<HomedataItem> = ArrayList()
 
     /**
      * Copies the elements into the adapter's own list, so later changes to the caller's list are

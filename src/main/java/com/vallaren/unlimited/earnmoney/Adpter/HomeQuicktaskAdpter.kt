@@ -22,7 +22,7 @@ import com.vallaren.unlimited.earnmoney.databinding.ItemQuickTaskBinding
  */
 class HomeQuicktaskAdpter(
     private val activity: FragmentActivity,
-    private var items: List<HomedataItem>,
+    var items: List<HomedataItem>,
     private val clickListener: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

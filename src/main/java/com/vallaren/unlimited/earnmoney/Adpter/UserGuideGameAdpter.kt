@@ -89,7 +89,7 @@ class UserGuideGameAdpter(
                 // than this activity's.
                 Glide.with(activity.getApplicationContext())
                     .load(items[position].icon!!)
-                    .A(object : RequestListener<Drawable?> {
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -100,7 +100,7 @@ class UserGuideGameAdpter(
                             return false
                         }
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
                             target: Target<Drawable?>?,
                             dataSource: DataSource,

@@ -9,8 +9,8 @@ class ActivateAnimatorListener(private val homeFragment: HomeFragment) : Animato
      * The loader is hidden as soon as the animation starts. End, cancel and repeat do nothing.
      */
     override fun onAnimationStart(animation: Animator) {
-        if (homeFragment.getDoubleEarningBinding().progressBar != null)
-            homeFragment.getDoubleEarningBinding().progressBar.visibility = View.GONE
+        if (homeFragment.doubleEarningBinding.progressBar != null)
+            homeFragment.doubleEarningBinding.progressBar.visibility = View.GONE
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -28,8 +28,8 @@ class ActivateGlideListener(private val homeFragment: HomeFragment) : RequestLis
     ): Boolean {
         // Hides the loader once the image is ready. Returning false still lets Glide put it on the
         // target.
-        if (homeFragment.getDoubleEarningBinding().progressBar != null)
-            homeFragment.getDoubleEarningBinding().progressBar.visibility = View.GONE
+        if (homeFragment.doubleEarningBinding.progressBar != null)
+            homeFragment.doubleEarningBinding.progressBar.visibility = View.GONE
         return false
     }
 }

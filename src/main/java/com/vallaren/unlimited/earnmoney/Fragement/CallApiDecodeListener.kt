@@ -13,7 +13,8 @@ import com.vallaren.unlimited.earnmoney.R
  * code list. Otherwise it shows the server message.
  */
 class CallApiDecodeListener(val homeScreen: HomeScreen,val giveawayFragment: GiveawayFragment):Interface.OnResponseDecode{
-    override fun onDecoded(response: MainResponseData) {
+    override fun onDecoded(decoded: MainResponseData?) {
+        val response = decoded!!
         if (response.status.equals("1", false)) {
             if (!f2.D(response)) {
                 SharePrefrence(homeScreen).putString(

@@ -43,6 +43,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import com.valmenex.HomeClickListener
+import com.vallaren.unlimited.earnmoney.MyApplication
 import com.vallaren.unlimited.earnmoney.R
 import com.vallaren.unlimited.earnmoney.Activity.HomeScreen
 import com.vallaren.unlimited.earnmoney.Adpter.HomeBottomAdpter
@@ -76,6 +78,7 @@ class HomeFragment : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val NONE = 0
     }
 
     var bottomPlaytimeDialog: Dialog? = null
@@ -111,7 +114,7 @@ class HomeFragment : Fragment() {
 
     var luckyHourBinding: HomeInflateLuckyHourBinding? = null
 
-    lateinit var detailBinding: Dialog2xEarningBinding
+    lateinit var doubleEarningBinding: Dialog2xEarningBinding
     var sectionType: String? = null
     var section: ChildMenuItems? = null
     var horizontalAdapter: HomeHorizontalScrollAdpter? = null
@@ -204,19 +207,13 @@ class HomeFragment : Fragment() {
         requestModel.rANDOM = CommanClass().getRandomNumber()
 
         // A successful claim removes the task from the list
-        val onResponseDecode: (String?) -> Unit = {
-            removeQuicktask(quict, true)
-        }
-
-        // The response callback always removes the task with isSuccess true. It takes no note of
-        // the response content.
         CallApiDetailsAsync().callApi(
             requireActivity(),
             "https://api.example/Api/Rw101/JJGFDSGDD",
             requestModel,
             true,
             true,
-            onResponseDecode
+            SaveQuicktaskResponseListener(this, quict)
         )
     }
 
@@ -345,18 +342,18 @@ class HomeFragment : Fragment() {
                     offerBinding.lottieView.visibility = View.VISIBLE
                     CommanClass().setLottieAnimation(offerBinding.lottieView, responseData!!.singleOfferData!!.icon)
                     offerBinding.lottieView.repeatCount = LottieDrawable.INFINITE
-                    offerBinding.lottieView.a(LottieOnCompositionLoadedListener {
+                    offerBinding.lottieView.addLottieOnCompositionLoadedListener(LottieOnCompositionLoadedListener {
                         offerBinding.progressBar.visibility = View.GONE
                     })
                 } else {
                     offerBinding.lottieView.visibility = View.GONE
                     offerBinding.banner.visibility = View.VISIBLE
                     Glide.with(requireActivity()).load(responseData!!.singleOfferData!!.icon)
-                        .A(object : RequestListener<Drawable> {
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 offerBinding.progressBar.visibility = View.GONE
@@ -364,10 +361,10 @@ class HomeFragment : Fragment() {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 offerBinding.progressBar.visibility = View.GONE
@@ -486,7 +483,7 @@ class HomeFragment : Fragment() {
 
 
                 horizontalAdapter = HomeHorizontalScrollAdpter(
-                    activity,
+                    requireActivity(),
                     item.data!!,
                     object : HomeItemClickListener {
                         override fun onItemClick(
@@ -524,7 +521,7 @@ class HomeFragment : Fragment() {
                 }
 
                 val adapter = HomeSingleSliderAdpter(
-                    activity,
+                    requireActivity(),
                     childMenuItems.data!!,
                     object : HomeItemClickListener {
                         override fun onItemClick(
@@ -551,7 +548,7 @@ class HomeFragment : Fragment() {
                 if (childMenuItems.data != null) {
                     quicktaskList = childMenuItems.data
                     quicktaskAdapter = HomeQuicktaskAdpter(
-                        activity,
+                        requireActivity(),
                         quicktaskList!!,
                         object : HomeItemClickListener {
                             override fun onItemClick(
@@ -717,11 +714,10 @@ class HomeFragment : Fragment() {
                     middleView.setBackgroundColor(Color.parseColor(childMenuItems.middleViewcolor))
                 }
 
-                // View all logs the click and then replaces the current screen with
-                // OneOneGameFragment.
+                // View all logs the click and then opens the game tab.
                 iconViewAll.setOnClickListener {
                     CommanClass().logEvent(requireActivity(), "CrazyReward_ViewAll_Click", "ViewAll")
-                    (requireActivity() as HomeScreen).replaceFragment(OneOneGameFragment())
+                    HomeClickListener(this, 8).onClick(it)
                 }
                 // --- Adapter & RecyclerView Setup ---
                 val dataList = childMenuItems.data!!
@@ -772,7 +768,7 @@ class HomeFragment : Fragment() {
                 }
 
                 val adapter = HomeSingleSliderAdpter(
-                    activity,
+                    requireActivity(),
                     childMenuItems.data!!,
                     object : HomeItemClickListener {
                         override fun onItemClick(
@@ -943,16 +939,16 @@ class HomeFragment : Fragment() {
                     Glide.with(activity.applicationContext).load(responseData!!.homeDialog!!.image)
                         .apply(
                             RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                         )
-                        .u(object : RequestListener<Drawable> {
+                        .listener(object : RequestListener<Drawable> {
                             // Returning false leaves Glide's default handling in place. The
                             // placeholder is made visible here on failure and hidden again on
                             // success.
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
 
@@ -961,10 +957,10 @@ class HomeFragment : Fragment() {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 dialogHomedialogBinding.placeholder.visibility = View.GONE
@@ -1051,11 +1047,11 @@ class HomeFragment : Fragment() {
                 // matching id is removed. The new list is given to both the adapter and
                 // quicktaskList, so the two stay the same list. An unknown or null id removes
                 // nothing, but the balance is still refreshed.
-                val list = quicktaskAdapter!!.list.toMutableList()
+                val list = quicktaskAdapter!!.items.toMutableList()
                 val index = list.indexOfFirst { it.id == id }
                 if (index >= 0) {
                     list.removeAt(index)
-                    quicktaskAdapter!!.list = list
+                    quicktaskAdapter!!.items = list
                     quicktaskList = list
                     quicktaskAdapter!!.notifyDataSetChanged()
                 }
@@ -1063,7 +1059,7 @@ class HomeFragment : Fragment() {
                 // Once the last task is gone, the quicktask section's views are cleared and any
                 // open quicktask dialog is closed. A null adapter or binding throws here and is
                 // caught below.
-                if (quicktaskAdapter!!.list.isEmpty()) {
+                if (quicktaskAdapter!!.items.isEmpty()) {
                     quicktaskBinding!!.root.removeAllViews()
                     quicktaskDialog?.dismiss()
                 }
@@ -1147,32 +1143,23 @@ class HomeFragment : Fragment() {
 
         binding?.playtimeButton?.setOnClickListener {
             if (isAdded) {
-                (requireActivity() as HomeScreen)
-                    .featureHelper
-                    ?.startValmeNex("Playtime", "Home", CommanClass().getRandomNumber())
+                MyApplication.initValmeNex(requireActivity(), "", "0")
             }
         }
 
         binding?.playButton?.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "Playlinebutton", "")
-            // If HomeScreen has no featureHelper, the click logs and stops there.
-            val featureHelper = (requireActivity() as HomeScreen).featureHelper
-                ?: return@setOnClickListener
-            featureHelper.isfrom = "PlayButton"
-            // The flag is reset before the switch to PlaytimeFragment. A null receiverStartAd
-            // throws here.
-            featureHelper.receiverStartAd!!.isAdLoaded = false
-            (requireActivity() as HomeScreen).replaceFragment(PlaytimeFragment())
+            MyApplication.initValmeNex(requireActivity(), "", "0")
         }
 
         binding?.balanceLayout?.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "swipeAndEarnByRefer", "")
-            (requireActivity() as HomeScreen).replaceFragment(SwipeCardFragment())
+            HomeClickListener(this, 9).onClick(it)
         }
 
         binding?.pointsLayout?.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "ReferEarnClick", "")
-            (requireActivity() as HomeScreen).replaceFragment(ShowAboutFragment())
+            HomeClickListener(this, 10).onClick(it)
         }
 
         if (CommanClass().isEmpty(responseData!!.isTipsShow) || responseData!!.isTipsShow != "1") {
@@ -1189,16 +1176,15 @@ class HomeFragment : Fragment() {
 
         binding?.scanPayButton?.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "ScanAndPayByGame", "")
-            (requireActivity() as HomeScreen).replaceFragment(GameSounndFragment())
+            HomeClickListener(this, 11).onClick(it)
         }
         binding?.tipsButton?.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "GameTipsButtonTapTooltip", "")
-            (requireActivity() as HomeScreen).replaceFragment(MultiPlayerFragment())
+            HomeClickListener(this, 12).onClick(it)
         }
 
         binding?.filterText?.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "playTooEarnWith_filter_click", "")
-            (requireActivity() as HomeScreen).replaceFragment(GiftFragment())
         }
 
 

@@ -23,7 +23,8 @@ import com.vallaren.unlimited.earnmoney.databinding.Dialog2xEarningBinding
  */
 class LuckyHourActivateResponseListener (private val homeFragment: HomeFragment ):
     Interface.OnResponseDecode {
-    override fun onDecoded(data: MainResponseData) {
+    override fun onDecoded(response: MainResponseData?) {
+        val data = response!!
         if (data.status.equals("1", ignoreCase = false)) {
             if (!AppUtils.isEmptyResponse(data)) {
                 // Save earning balance
@@ -74,7 +75,7 @@ class LuckyHourActivateResponseListener (private val homeFragment: HomeFragment 
                                       CommanClass().loadLottie(doubleEarningBinding.lottieView,bannerImage)
 
                                       doubleEarningBinding.lottieView.setRepeatCount(LottieDrawable.INFINITE)
-                                      doubleEarningBinding.lottieView.a(ActivateLottieAnimationListener(homeFragment))
+                                      doubleEarningBinding.lottieView.addAnimatorListener(ActivateAnimatorListener(homeFragment))
 
                                   } else{
                                       doubleEarningBinding.lottieView.visibility=View.GONE

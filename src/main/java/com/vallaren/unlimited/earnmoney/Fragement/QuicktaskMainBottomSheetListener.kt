@@ -28,8 +28,8 @@ class QuicktaskMainBottomSheetListener(private val homeFragment: HomeFragment) :
             homeFragment.recyclerView = homeFragment.quicktaskDialog!!.findViewById<RecyclerView>(R.id.recyclerView)
             val CLOSE: ImageView = homeFragment.quicktaskDialog!!.findViewById(R.id.closeParent)!!
             CLOSE.setOnClickListener(HomeClickListener(homeFragment, 3))
-            homeFragment.recyclerView.adapter = homeFragment.quicktaskAdapter
-            homeFragment.recyclerView.layoutManager = LinearLayoutManager(homeFragment.activity, LinearLayoutManager.VERTICAL, false)
+            homeFragment.recyclerView!!.adapter = homeFragment.quicktaskAdapter
+            homeFragment.recyclerView!!.layoutManager = LinearLayoutManager(homeFragment.activity, LinearLayoutManager.VERTICAL, false)
             homeFragment.quicktaskDialog!!.show()
         } else {
             CommanClass().showToast(homeFragment.activity, "No internet connection")

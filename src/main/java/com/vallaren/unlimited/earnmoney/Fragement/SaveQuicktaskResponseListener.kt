@@ -13,10 +13,11 @@ import com.vallaren.unlimited.earnmoney.R
  */
 class SaveQuicktaskResponseListener(
     private val homeFragment: HomeFragment,
-    private val taskTag: String
+    private val taskTag: String?
 ) : Interface.OnResponseDecode {
 
-    override fun onDecoded(data: MainResponseData) {
+    override fun onDecoded(response: MainResponseData?) {
+        val data = response!!
         // Only status "1" counts as success, compared case-sensitively. Any other value, including
         // an empty one, removes the task and shows data.message.
         if (data.status.equals("1", ignoreCase = false)) {
@@ -32,7 +33,7 @@ class SaveQuicktaskResponseListener(
             }
 
             homeFragment.run {
-                refreshBalanceText()
+                updateBalance()
                 CommanClass().showMessage(
                     activity,
                     "Great news! Your Quick Tasks Points have been successfully added to your wallet."

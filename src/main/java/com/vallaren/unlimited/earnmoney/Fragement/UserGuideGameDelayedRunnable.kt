@@ -5,6 +5,6 @@ import android.view.View
 class UserGuideGameDelayedRunnable(private val homeFragment: HomeFragment) : Runnable {
     override fun run() {
         // Throws if homeScreenBinding was cleared before this runs.
-        homeFragment.homeScreenBinding!!.userGuideLayout.visibility = View.GONE
+        homeFragment.homeScreenBinding!!.guideLayout.visibility = View.GONE
     }
 }

@@ -7,15 +7,15 @@ import com.vallaren.unlimited.earnmoney.Other.Constant
 class UserPlaytimeGuideClickListener(private val homeFragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        homeFragment.homeScreenBinding!!.userGuideLayout.visibility = View.GONE
+        homeFragment.homeScreenBinding!!.guideLayout.visibility = View.GONE
         // At most one dialog is shown, in this order: single offer, bottom playtime, bottom grid,
         // then the home dialog. The flags must be exactly "1", and a dialog already shown falls
         // through.
-        if (!CommanClass().isEmptyValue(homeFragment.responseData!!.isShowsingleOfferdialog) && homeFragment.responseData!!.isShowsingleOfferdialog.equals("1") && !Constant.isSingleOfferDialogShown) {
+        if (!CommanClass().isEmptyValue(homeFragment.responseData!!.isShowsingleOfferdialog) && homeFragment.responseData!!.isShowsingleOfferdialog.equals("1") && !Constant.isFlagA) {
             homeFragment.showSingleOfferDialog()
         } else if (!CommanClass().isEmptyValue(
                 homeFragment.responseData!!.isShowbottomPlaytimedialog
-            ) && homeFragment.responseData!!.isShowbottomPlaytimedialog.equals("1") && !Constant.isBottomPlaytimeDialogShown
+            ) && homeFragment.responseData!!.isShowbottomPlaytimedialog.equals("1") && !Constant.isFlagC
         ) {
             homeFragment.showBottomPlaytimeDialog()
         } else if (!CommanClass().isEmptyValue(
