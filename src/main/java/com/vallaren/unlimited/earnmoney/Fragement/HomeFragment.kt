@@ -44,7 +44,6 @@ import com.bumptech.glide.request.target.Target
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.valmenex.HomeClickListener
-import com.vallaren.unlimited.earnmoney.MyApplication
 import com.vallaren.unlimited.earnmoney.R
 import com.vallaren.unlimited.earnmoney.Activity.HomeScreen
 import com.vallaren.unlimited.earnmoney.Adpter.HomeBottomAdpter
@@ -1143,13 +1142,13 @@ class HomeFragment : Fragment() {
 
         binding?.playtimeButton?.setOnClickListener {
             if (isAdded) {
-                MyApplication.initValmeNex(requireActivity(), "", "0")
+                CommanClass().openScreen(requireActivity(), "16", "Playtime", "", "", "", "")
             }
         }
 
         binding?.playButton?.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "Playlinebutton", "")
-            MyApplication.initValmeNex(requireActivity(), "", "0")
+            CommanClass().openScreen(requireActivity(), "16", "Playtime", "", "", "", "")
         }
 
         binding?.balanceLayout?.setOnClickListener {
