@@ -17,7 +17,7 @@ class ContactUsClickListener(private val activity: ContactUsActivity,
             // and the intent extras must be non-null or the !! throws.
             0 -> if (CommanClass().isNetworkAvailable(activity)) activity.sendContactRequest(
                 activity.menuItems!!.customeEmail,
-                activity.binding!!.etFeedback.text.toString().trim(),
+                activity.binding!!.d.text.toString().trim(),
                 activity.menuItems!!.customeMoNo,
                 activity.intent.extras!!.getString("withdrawId"),
                 activity.intent.extras!!.getString("transactionId"),
@@ -27,7 +27,7 @@ class ContactUsClickListener(private val activity: ContactUsActivity,
             else CommanClass().showToast(activity, "No internet connection")
             1 -> {
                 if (CommanClass().isNetworkAvailable(activity)) {
-                    val feedback = activity.binding!!.etFeedback.text.toString().trim()
+                    val feedback = activity.binding!!.d.text.toString().trim()
                     // Feedback that is only whitespace is rejected too, since it is trimmed first.
                     if (feedback.length == 0) {
                         CommanClass().showToast(activity, "Please enter feedback")

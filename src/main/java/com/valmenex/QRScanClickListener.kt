@@ -35,7 +35,7 @@ class QRScanClickListener(
                 }
             }
 
-            1 -> QRScanActivity.invokeSuperOnBackPressed(this.activity)
+            1 -> this.activity.onBackPressed()
             2 -> {
                 QRScanActivity.defaultValue
                 try {
@@ -43,10 +43,10 @@ class QRScanClickListener(
                     // the flash is on.
                     if (this.activity.flashOn) {
                         this.activity.flashOn = false
-                        this.activity.binding.ivFlash.setImageResource(R.drawable.flash_on)
+                        this.activity.binding.flashIcon.setImageResource(R.drawable.flash_on)
                     } else {
                         this.activity.flashOn = true
-                        this.activity.binding.ivFlash.setImageResource(R.drawable.flash_off)
+                        this.activity.binding.flashIcon.setImageResource(R.drawable.flash_off)
                     }
                     // The new state is stored under the flashlight preference.
                     val sharePrefrence2 = SharePrefrence(this.activity)

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
 import com.vallaren.unlimited.earnmoney.Activity.ScanAndPayActivity
+import com.vallaren.unlimited.earnmoney.Activity.ScanAndPayApiCallResponseDecoder
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
 import com.vallaren.unlimited.earnmoney.Models.RequestModel
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -61,10 +62,10 @@ class ScanAndPayClickListener(private val dialog: Dialog, private val activity: 
                     activity.binding.etNote.invalidate()
 
                     activity.binding.btnPay.visibility = View.GONE
-                    activity.binding.layoutBottom.visibility = View.INVISIBLE
+                    activity.binding.layoutButtons.visibility = View.INVISIBLE
                     activity.binding.progressBar.visibility = View.VISIBLE
                     activity.binding.progressBar.invalidate()
-                    activity.binding.layoutProcessing.visibility = View.VISIBLE
+                    activity.binding.tvWaiting.visibility = View.VISIBLE
 
                     activity.isWaitingForPayment = true
 
@@ -100,7 +101,7 @@ class ScanAndPayClickListener(private val dialog: Dialog, private val activity: 
                     requestModel.setRANDOM(CommanClass().generateRandom())
 
                     // Response handler bound to the activity
-                    CallApiDetailsAsync().callApi(activity, "https://app-host.example/Api/App101/JDHGGDHGH", requestModel, false, true, { response -> activity.onScanAndPayResponse(response) })
+                    CallApiDetailsAsync().callApi(activity, "https://app-host.example/Api/App101/JDHGGDHGH", requestModel, false, true, ScanAndPayApiCallResponseDecoder(activity))
 
                 } else {
                     // When offline, the dialog stays open and the inputs stay editable; only a

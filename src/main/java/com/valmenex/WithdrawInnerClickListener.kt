@@ -36,26 +36,26 @@ class WithdrawInnerClickListener(
                             // and must match CommanClass().pattern. Other types are checked
                             // against the item's own GETRegxPatten. Input that fails the check
                             // shows GETHint.
-                            if (activity.withdrawItem!!.GETType.equals("1") && activity.binding!!.etInput.text.toString().trim().length == 10 && (CommanClass().pattern.matcher(
-                                    activity.binding!!.etInput.text.toString().trim())
+                            if (activity.withdrawItem!!.GETType.equals("1") && activity.binding!!.amountInput.text.toString().trim().length == 10 && (CommanClass().pattern.matcher(
+                                    activity.binding!!.amountInput.text.toString().trim())
                                     .matches())
                             ) {
                                 activity.callRedeemWalletPointApi(
-                                    activity.withdrawItem!!.orderID,
-                                    activity.withdrawItem!!.GETType,
-                                    activity.binding!!.etInput.text.toString().trim()
+                                    activity.withdrawItem!!.OrderID!!,
+                                    activity.withdrawItem!!.GETType!!,
+                                    activity.binding!!.amountInput.text.toString().trim()
                                 )
                             }
                             else if (!activity.withdrawItem!!.GETType.equals("1") && Pattern.matches(
                                     activity.withdrawItem!!.GETRegxPatten,
-                                    activity.binding!!.etInput.text.toString()
+                                    activity.binding!!.amountInput.text.toString()
                                         .trim()
                                 )
                             ) {
                                 activity.callRedeemWalletPointApi(
-                                    activity.withdrawItem!!.orderID,
-                                    activity.withdrawItem!!.GETType,
-                                    activity.binding!!.etInput.text.toString()
+                                    activity.withdrawItem!!.OrderID!!,
+                                    activity.withdrawItem!!.GETType!!,
+                                    activity.binding!!.amountInput.text.toString()
                                         .trim()
                                 )
                             } else {

@@ -200,10 +200,10 @@ class ContactUsActivity : AppCompatActivity() {
                     "https://api.example/Api/App101/GFHGHGHBGF",
                     requestModel,
                     object : Interface.OnResponseDecode {
-                        override fun onDecoded(data: MainResponseData) {
+                        override fun onDecoded(data: MainResponseData?) {
                             // Status is compared exactly and case-sensitively; only "1" counts as
                             // success.
-                            if (data.getStatus().equals("1", ignoreCase = false)) {
+                            if (data!!.getStatus().equals("1", ignoreCase = false)) {
                                 // The stored balance is overwritten only when AppUtils reports a
                                 // point value. Otherwise the previous balance is kept.
                                 if (!AppUtils.isEarningPointEmpty(data)) {
@@ -416,10 +416,10 @@ class ContactUsActivity : AppCompatActivity() {
             "https://api.example/Api/App101/HJJFGHFDDF",
             requestModel,
             object : Interface.OnResponseDecode {
-                override fun onDecoded(data: MainResponseData) {
+                override fun onDecoded(data: MainResponseData?) {
                     // Three outcomes: "1" stores the balance, shows the image and reports the
                     // ticket id; "0" logs a failure; anything else only shows the server message.
-                    if (data.getStatus().equals("1", ignoreCase = false)) {
+                    if (data!!.getStatus().equals("1", ignoreCase = false)) {
                         if (!AppUtils.isEarningPointEmpty(data)) {
                             SharePrefrence(this@ContactUsActivity).putString(
                                 SharePrefrence(this@ContactUsActivity).earningBalance, data.earningPoint

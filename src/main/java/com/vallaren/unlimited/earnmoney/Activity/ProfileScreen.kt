@@ -120,9 +120,9 @@ class ProfileScreen :  AppCompatActivity() {
             binding!!.tvName.setText(userDetails!!.firstName+" "+userDetails!!.lastName)
             binding!!.tvEmail.setText(userDetails!!.emailId)
             if (userDetails!!.profileImage!=null){
-                Glide.b(this).c(this)
+                Glide.with(this)
                     .load(userDetails!!.profileImage)
-                    .A(object : RequestListener<Drawable?> {
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
@@ -148,8 +148,8 @@ class ProfileScreen :  AppCompatActivity() {
                             return true
                         }
                     })
-                    .j(R.drawable.profile)
-                    .e().into(binding!!.ivProfile)
+                    .placeholder(R.drawable.profile)
+                    .centerCrop().into(binding!!.ivProfile)
             }else{
                 binding!!.ivProfile.setImageResource(R.drawable.profile)
             }
@@ -165,11 +165,11 @@ class ProfileScreen :  AppCompatActivity() {
             binding!!.tvWithdrawAmount.setText(items.taskbalanceSymbol+" "+items.PGNextWithdrawAmount)
             // The target is the withdraw amount times the points per unit, e.g. 10 × 100 = 1000,
             // shown as "250/1000".
-            binding!!.tvPoints.setText(SharePrefrence(this).earningBalance +"/"+ (items.PGNextWithdrawAmount!!.toInt() * items.PGGameValuePoints!!.toInt()))
+            binding!!.tvPoints.setText(SharePrefrence(this).getEarningBalance() +"/"+ (items.PGNextWithdrawAmount!!.toInt() * items.PGGameValuePoints!!.toInt()))
             // Converting to Double before dividing keeps the fraction; 250 / 1000 gives 25, where
             // integer division would give 0. A zero target yields infinity or NaN rather than an
             // exception.
-            val progress = (SharePrefrence(this).earningBalance!!.toInt().toDouble()/(items.PGNextWithdrawAmount!!.toInt() * items.PGGameValuePoints!!.toInt()))*100
+            val progress = (SharePrefrence(this).getEarningBalance().toInt().toDouble()/(items.PGNextWithdrawAmount!!.toInt() * items.PGGameValuePoints!!.toInt()))*100
             binding!!.seekBarProgress.setProgress(progress.toInt())
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

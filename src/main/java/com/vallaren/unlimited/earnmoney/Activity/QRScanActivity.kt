@@ -105,20 +105,20 @@ class QRScanActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.btn_back).setOnClickListener(
             QRScanClickListener(
                 this,
-                0
+                1
             )
         )
         findViewById<ImageView>(R.id.btn_gallery).setOnClickListener(
             QRScanClickListener(
                 this,
-                1
+                3
             )
         )
 
         // registerForActivityResult must run before the activity reaches STARTED, which is why it
         // is registered here in onCreate.
         galleryLauncher = registerForActivityResult<Intent, ActivityResult>(
-            ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 1)
+            ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 1)::onActivityResult
         )
     }
 
@@ -134,7 +134,7 @@ class QRScanActivity : AppCompatActivity() {
             if (formatIndexes == null || formatIndexes!!.isEmpty()) {
                 // Fallback: allow every supported format index from ZXingScannerView.z
                 formatIndexes = ArrayList<Int>()
-                for (i in ZXingScannerView.z.indices) {
+                for (i in ZXingScannerView.ALL_FORMATS.indices) {
                     formatIndexes!!.add(i)
                 }
             }
@@ -142,7 +142,7 @@ class QRScanActivity : AppCompatActivity() {
             // Each entry must be a valid index into ZXingScannerView.z. An out-of-range entry
             // throws, the catch logs it, and neither the formats nor the border are applied.
             for (idx in formatIndexes!!) {
-                formats.add(ZXingScannerView.z[idx])
+                formats.add(ZXingScannerView.ALL_FORMATS[idx])
             }
 
             scannerView?.setFormats(formats)
@@ -207,9 +207,9 @@ class QRScanActivity : AppCompatActivity() {
                 // b() is called only when the view reports isActivated(). a(cameraId) then runs
                 // with the id chosen in setupCamera.
                 if (currentView.isActivated()) {
-                    currentView.b()
+                    currentView.stopCamera()
                 }
-                currentView.a(cameraId)
+                currentView.startCamera(cameraId)
 
                 // delayed follow-up once the camera has started
                 currentView.postDelayed(
@@ -275,9 +275,9 @@ class QRScanActivity : AppCompatActivity() {
             true,
             true,
             object : Interface.OnResponseDecode {
-                public override fun onDecoded(mainResponseData: MainResponseData) {
+                public override fun onDecoded(mainResponseData: MainResponseData?) {
                     // The balance is stored for any non-empty response, whatever its status.
-                    if (!AppUtils.isEmptyResponse(mainResponseData)) {
+                    if (!AppUtils.isEmptyResponse(mainResponseData!!)) {
                         SharePrefrence(this@QRScanActivity).putString(
                             SharePrefrence(this@QRScanActivity).earningBalance,
                             mainResponseData.getEarningPoint()
@@ -344,7 +344,7 @@ class QRScanActivity : AppCompatActivity() {
         super.onPause()
         try {
             if (scannerView != null) {
-                scannerView!!.b()
+                scannerView!!.stopCamera()
             }
         } catch (e: Exception) {
             e.printStackTrace()

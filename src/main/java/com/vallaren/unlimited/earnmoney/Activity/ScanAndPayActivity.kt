@@ -34,8 +34,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.valmenex.cb
+import com.valmenex.DeferredRunnable
 import com.valmenex.f2
-import com.valmenex.o3
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
@@ -119,11 +119,11 @@ class ScanAndPayActivity : AppCompatActivity() {
         commandData.setRANDOM(CommanClass().getRandomValue())
         CallApiDetailsAsync().callApi(this@ScanAndPayActivity, "https://api.example/Api/App101/TRTGFGGSGS", commandData, true,true, object :
             Interface.OnResponseDecode {
-            override fun onDecoded(responseClass: MainResponseData) {
+            override fun onDecoded(responseClass: MainResponseData?) {
 
                 // The stored balance is refreshed from every reply that passes f2.D, before the
                 // status is looked at. So even a reply that is not a success can update it.
-                if (!f2.D(responseClass)) {
+                if (!f2.D(responseClass!!)) {
                     SharePrefrence(this@ScanAndPayActivity).putString(SharePrefrence(this@ScanAndPayActivity).earningBalance, responseClass.getEarningPoint())
                 }
 
@@ -155,7 +155,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
                             binding.animationView.setAnimation(2131820560)
                             binding.animationView.visibility = View.VISIBLE
-                            binding.animationView.c()
+                            binding.animationView.playAnimation()
                         }
                     } else {
                         //After the last poll, show the payment as pending
@@ -179,7 +179,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
                                 binding.animationView.setAnimation(2131820553)
                                 binding.animationView.visibility = View.VISIBLE
-                                binding.animationView.c()
+                                binding.animationView.playAnimation()
                             }
                         }
                     }
@@ -290,7 +290,7 @@ class ScanAndPayActivity : AppCompatActivity() {
         CommanClass().captureScreen(this)
 
         try {
-            Handler(Looper.getMainLooper()).postDelayed(o3(this, 18), 1000)
+            Handler(Looper.getMainLooper()).postDelayed(DeferredRunnable(this, 18), 1000)
         } catch (e: Exception) {
             e.printStackTrace()
         }

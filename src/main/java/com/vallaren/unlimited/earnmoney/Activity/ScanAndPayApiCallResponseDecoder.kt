@@ -15,8 +15,8 @@ import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
  */
 class ScanAndPayApiCallResponseDecoder(private val activity: ScanAndPayActivity) : Interface.OnResponseDecode {
 
-    override fun onDecoded(responseClass: MainResponseData) {
-        if (!f2.D(responseClass)) {
+    override fun onDecoded(responseClass: MainResponseData?) {
+        if (!f2.D(responseClass!!)) {
             SharePrefrence(activity).putString(
                 SharePrefrence(activity).earningBalance,
                 responseClass.getEarningPoint()

@@ -18,11 +18,11 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
-import com.valmenex.bd
+import com.valmenex.DialogDismissListener
 import com.valmenex.db
 import com.valmenex.f2
-import com.valmenex.lb
-import com.valmenex.pc
+import com.valmenex.ActionClickListener
+import com.valmenex.WithdrawClickListener
 import com.vallaren.unlimited.earnmoney.Adpter.WithdrawlistAdpter
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
@@ -58,12 +58,12 @@ class WithdrawActivity : AppCompatActivity() {
                 SharePrefrence(this).dashboardData, ""
             ), MainResponseData::class.java
         )
-        binding.ivBack.setOnClickListener(pc(this, 0))
+        binding.ivBack.setOnClickListener(WithdrawClickListener(this, 0))
         // Shows the stored balance right away, before the API replies.
         val dollor = SharePrefrence(this).getEarningBalance()
         binding.tvPoints.setText(dollor)
 
-        binding.layoutPoints.setOnClickListener(pc(this, 1))
+        binding.layoutPoints.setOnClickListener(WithdrawClickListener(this, 1))
         callWithdrawApi()
     }
 
@@ -176,7 +176,7 @@ class WithdrawActivity : AppCompatActivity() {
         }
         // This listener is attached even when topImage is empty, and it receives the whole reply.
         binding.layoutTopImage.setOnClickListener(
-            lb(
+            ActionClickListener(
                 2,
                 this, responseData
             )
@@ -280,7 +280,7 @@ class WithdrawActivity : AppCompatActivity() {
 
                                         // Set click listeners
                                         binding.iconImage.setOnClickListener(
-                                            bd(
+                                            DialogDismissListener(
                                                 dialog, 11
                                             )
                                         )

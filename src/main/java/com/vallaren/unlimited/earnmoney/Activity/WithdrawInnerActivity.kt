@@ -163,7 +163,7 @@ class WithdrawInnerActivity : AppCompatActivity() {
                             CommanClass().logEvent(
                                 this@WithdrawInnerActivity,
                                 "Withdraw",
-                                "Withdraw Success -> ${withdrawItem!!.getTitle()}"
+                                "Withdraw Success -> ${withdrawItem!!.title}"
                             )
 
                             SharePrefrence(this@WithdrawInnerActivity).putString(
@@ -223,7 +223,7 @@ class WithdrawInnerActivity : AppCompatActivity() {
                             CommanClass().logEvent(
                                 this@WithdrawInnerActivity,
                                 "Withdraw",
-                                "Withdraw Fail -> ${withdrawItem!!.getTitle()}"
+                                "Withdraw Fail -> ${withdrawItem!!.title}"
                             )
 
                             val dialogTitle = getString(R.string.app_name)
@@ -303,19 +303,19 @@ class WithdrawInnerActivity : AppCompatActivity() {
                 HomedataItem::class.java
             )
             title = intent.getStringExtra("title")
-            binding.minPointText.text = withdrawItem!!.getGETMinPoint()
-            binding.yourTitleText.text = withdrawItem!!.getYOURTitle()
+            binding.minPointText.text = withdrawItem!!.GETMinPoint
+            binding.yourTitleText.text = withdrawItem!!.YOURTitle
             binding.titleText.text = title
-            binding.semititleText.text = withdrawItem!!.getSemititle()
+            binding.semititleText.text = withdrawItem!!.semititle
             try {
                 // JavaScript is enabled only when a note exists. The HTML loads with no base URL,
                 // so relative links in it do not resolve.
-                if (!CommanClass().isStringNullOrEmpty(withdrawItem!!.getNoteStep())) {
+                if (!CommanClass().isStringNullOrEmpty(withdrawItem!!.noteStep)) {
                     binding.noteWebView.settings.javaScriptEnabled = true
                     binding.noteWebView.visibility = View.VISIBLE
                     binding.noteWebView.loadDataWithBaseURL(
                         null,
-                        withdrawItem!!.getNoteStep()!!,
+                        withdrawItem!!.noteStep!!,
                         "text/html",
                         "UTF-8",
                         null
@@ -331,8 +331,8 @@ class WithdrawInnerActivity : AppCompatActivity() {
 
             // Only input type "1" gets a numeric keyboard that allows decimals. Any other value,
             // empty or null, gets email-style text with suggestions off.
-            if (!CommanClass().isStringNullOrEmpty(withdrawItem!!.getGETInputType())) {
-                if (withdrawItem!!.getGETInputType().equals("1", false)) {
+            if (!CommanClass().isStringNullOrEmpty(withdrawItem!!.GETInputType)) {
+                if (withdrawItem!!.GETInputType.equals("1", false)) {
                     binding.amountInput.inputType =
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 } else {
@@ -346,21 +346,21 @@ class WithdrawInnerActivity : AppCompatActivity() {
 
 
             // Set label text if available
-            if (!CommanClass().isStringNullOrEmpty(withdrawItem!!.getGETLabelDetail())) {
+            if (!CommanClass().isStringNullOrEmpty(withdrawItem!!.GETLabelDetail)) {
                 // The label and its divider are always shown or hidden together.
                 binding.labelDetailText.visibility = View.VISIBLE
                 binding.labelDividerView.visibility = View.VISIBLE
-                binding.labelDetailText.text = withdrawItem!!.getGETLabelDetail()
+                binding.labelDetailText.text = withdrawItem!!.GETLabelDetail
             } else {
                 binding.labelDividerView.visibility = View.GONE
                 binding.labelDetailText.visibility = View.GONE
             }
 
-            binding.amountInput.hint = withdrawItem!!.getHINTName()
+            binding.amountInput.hint = withdrawItem!!.HINTName
             // A null icon hides both the image and the animation views along with the progress
             // bar.
-            if (withdrawItem!!.getGETIcon() != null) {
-                val iconUrl = withdrawItem!!.getGETIcon()
+            if (withdrawItem!!.GETIcon != null) {
+                val iconUrl = withdrawItem!!.GETIcon
                 // This test is case-sensitive. Only a URL ending exactly in ".json" goes to
                 // Lottie, and everything else goes to Glide.
                 if (iconUrl!!.endsWith(".json")) {
@@ -369,7 +369,7 @@ class WithdrawInnerActivity : AppCompatActivity() {
                     binding.ivLottieViewDialog.visibility = View.VISIBLE
 
                     // Load Lottie from URL
-                    CommanClass().setLottieFromUrl(binding.ivLottieViewDialog, withdrawItem!!.getGETIcon())
+                    CommanClass().setLottieFromUrl(binding.ivLottieViewDialog, withdrawItem!!.GETIcon)
                     binding.ivLottieViewDialog.repeatCount = LottieDrawable.INFINITE
                     binding.ivLottieViewDialog.playAnimation()
                     // Lottie loading hides the progress bar at once, without waiting for the
@@ -383,7 +383,7 @@ class WithdrawInnerActivity : AppCompatActivity() {
 
                     val dimensionPixelSize = resources.getDimensionPixelSize(2131165762)
                     Glide.with(this)
-                        .load(withdrawItem!!.getGETIcon())
+                        .load(withdrawItem!!.GETIcon)
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
@@ -514,7 +514,7 @@ class WithdrawInnerActivity : AppCompatActivity() {
                 CommanClass().logEvent(
                     this,
                     "Rate Us ",
-                    "Rate Us Success -> ${withdrawItem?.getTitle()}"
+                    "Rate Us Success -> ${withdrawItem?.title}"
                 )
                 SharePrefrence(this).putBoolean(
                     SharePrefrence(this).isReviewGiven,

@@ -1,0 +1,6 @@
+package com.vallaren.unlimited.earnmoney.Activity
+
+/**
+ * The profile screen that WalletFragment opens: ProfileScreen.
+ */
+typealias Profile = ProfileScreen
