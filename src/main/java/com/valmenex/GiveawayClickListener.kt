@@ -15,7 +15,6 @@ class GiveawayClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val viewHolderIndex: Int = GiveawayCodelist.Viewholder.initialIndex
 
                 // The position is read at click time, so it reflects the row's current place in
                 // the list.
@@ -24,7 +23,6 @@ class GiveawayClickListener(
             }
             else -> {
 
-                val viewHolderIndex: Int = GiveawayCodelist.Viewholder.initialIndex
                 val adapterPosition: Int = viewholder.adapterPosition
                 adapter.clickListener.onSecondaryClick(adapterPosition)
             }

@@ -7,7 +7,7 @@ import android.view.View
 import com.vallaren.unlimited.earnmoney.Activity.HomeScreen
 import com.vallaren.unlimited.earnmoney.Activity.PointHistoryScreen
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
-import com.vallaren.unlimited.earnmoney.Fragement.GiveawayDecodeCallback
+import com.vallaren.unlimited.earnmoney.Fragement.SaveApiDecodeListener
 import com.vallaren.unlimited.earnmoney.Fragement.GiveawayFragment
 import com.vallaren.unlimited.earnmoney.Models.RequestModel
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -72,7 +72,7 @@ class GiveawayClickListener2(
                 // when offline, logged out or with an empty code.
                 CommanClass.hideKeyboard(
                     fragment.requireActivity(),
-                    fragment.binding!!.edRewardCode
+                    fragment.binding!!.editCode
                 )
                 CommanClass()
                 if (CommanClass.isNetworkConnected(fragment.requireActivity())) {
@@ -83,11 +83,11 @@ class GiveawayClickListener2(
                         ) == true
                     ) {
                         // Redeem the entered bonus code
-                        if (fragment.binding!!.edRewardCode.text.toString().trim().length > 0) {
+                        if (fragment.binding!!.editCode.text.toString().trim().length > 0) {
                             // The code is trimmed both for the emptiness check and for sending. "
                             // ABC " is submitted as "ABC", and input made only of spaces never
                             // reaches the API.
-                            val cpnStr = fragment.binding!!.edRewardCode.text.toString().trim()
+                            val cpnStr = fragment.binding!!.editCode.text.toString().trim()
                             val dataModal = RequestModel()
                             // Stored strings are read with "" as the default, so a missing
                             // preference is sent as an empty string rather than null.
@@ -194,9 +194,9 @@ class GiveawayClickListener2(
                             dataModal.setRANDOM(
                                 CommanClass.generateRandom()
                             )
-                            // The response is handled by GiveawayDecodeCallback, which holds this
+                            // The response is handled by SaveApiDecodeListener, which holds this
                             // fragment, not by this listener.
-                            val callback = GiveawayDecodeCallback(
+                            val callback = SaveApiDecodeListener(
                                 fragment
                             )
                             // The request is only sent once the network, login and non-empty code

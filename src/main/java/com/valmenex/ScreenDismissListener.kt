@@ -38,18 +38,18 @@ class ScreenDismissListener(
                 // The balance is reread from preferences, so the label shows whatever is stored
                 // when the dialog closes.
                 val s = SharePrefrence(screen).getEarningBalance()
-                p.txtBalance.setText(s)
+                p.balanceText.setText(s)
             }
             else -> {
                 val fragment = owner as GiveawayFragment
                 val binding1: FragmentGiveawayBinding = fragment.binding!!
-                binding1.etCode.setText("")
+                binding1.editCode.setText("")
                 val binding2: FragmentGiveawayBinding = fragment.binding!!
                 // requireActivity throws IllegalStateException if the fragment is detached by the
                 // time the dialog closes.
                 val activity: FragmentActivity = fragment.requireActivity()
                 val s = SharePrefrence(activity).getEarningBalance()
-                binding2.txtBalance.setText(s)
+                binding2.textBalance.setText(s)
             }
         }
     }

@@ -105,7 +105,7 @@ class GameAdpter(val activity: FragmentActivity?, val items: List<HomedataItem>,
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
+                                resource: Drawable,
                                 model: Any,
                                 target: Target<Drawable>?,
                                 dataSource: DataSource,
@@ -168,10 +168,10 @@ class GameAdpter(val activity: FragmentActivity?, val items: List<HomedataItem>,
         {
             view.binding.SponsordAd.background.setTint(activity!!.getColor(R.color.sponsore_text_color))
         }
-        if(items[position].discount!=null)
+        if(items[position].Discount!=null)
         {
             // Prefixes the rupee sign, so a discount of "499" shows as "₹499".
-            view.binding.gameDiscount.text="₹"+items[position].discount
+            view.binding.gameDiscount.text="₹"+items[position].Discount
         }
 
         if(items[position].description!=null)

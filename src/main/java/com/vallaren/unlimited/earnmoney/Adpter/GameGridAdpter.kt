@@ -95,7 +95,7 @@ class GameGridAdpter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable>?,
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?,
                         dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         view.binding.progressBar.visibility = View.GONE
                         // False lets Glide place the drawable into imgApp.

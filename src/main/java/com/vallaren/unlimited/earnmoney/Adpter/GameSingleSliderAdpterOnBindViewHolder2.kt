@@ -21,7 +21,7 @@ class GameSingleSliderAdpterOnBindViewHolder2: RequestListener<Drawable> {
 
     // The state used here is never provided, so this always fails.
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable?>?,
         dataSource: DataSource,

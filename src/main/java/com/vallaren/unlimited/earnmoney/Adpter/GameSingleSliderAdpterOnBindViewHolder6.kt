@@ -20,7 +20,7 @@ class GameSingleSliderAdpterOnBindViewHolder6: RequestListener<Drawable> {
     ): Boolean = false
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable?>?,
         dataSource: DataSource,

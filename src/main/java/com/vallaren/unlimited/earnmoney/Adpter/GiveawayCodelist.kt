@@ -96,7 +96,7 @@ class GiveawayCodelist(
                             it.resources?.getDimensionPixelSize(2131165638)!!
                         )
 
-                        .u(GiveawayCodelistOnBindViewHolder1(viewholder))
+                        .listener(GiveawayCodelistOnBindViewHolder1(viewholder))
                         .into(viewholder.binding.iconImage)
                 }
             }

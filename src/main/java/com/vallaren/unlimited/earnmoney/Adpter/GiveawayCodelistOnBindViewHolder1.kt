@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.Target
  */
 class GiveawayCodelistOnBindViewHolder1(val viewholder: GiveawayCodelist.Viewholder): RequestListener<Drawable> {
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable?>?,
         dataSource: DataSource,

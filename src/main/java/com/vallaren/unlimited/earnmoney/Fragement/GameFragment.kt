@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
 import com.valmenex.f2
-import com.valmenex.t6
-import com.valmenex.u6
+import com.valmenex.GameFragmentClickListener
+import com.valmenex.GameScrollListener
 import com.vallaren.unlimited.earnmoney.Adpter.GameAdpter
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
@@ -38,6 +38,9 @@ class GameFragment : Fragment() {
 
     lateinit var binding: FragmentGameBinding
     var selectedType: String = "0"
+    companion object {
+        const val VISIBLE = 0
+    }
 
     // Shows the task list and counters from an API response.
     fun applyData(data: MainResponseData) {
@@ -64,12 +67,12 @@ class GameFragment : Fragment() {
                             override fun onItemClick(position: Int) {
                                 CommanClass().openScreen(
                                     requireActivity(),
-                                    tasks[position].getScreenNo(),
-                                    tasks[position].getTitle(),
-                                    tasks[position].getUrl(),
+                                    tasks[position].screenNo,
+                                    tasks[position].title,
+                                    tasks[position].url,
                                     null,
-                                    tasks[position].getTaskId(),
-                                    tasks[position].getEventName()
+                                    tasks[position].taskId,
+                                    tasks[position].eventName
                                 )
                             }
 
@@ -143,10 +146,10 @@ class GameFragment : Fragment() {
 
         CallApiDetailsAsync().callApi(activity, "https://api.example/Api/App101/GHOGHUIUU", requestModel, true, true, object :
             Interface.OnResponseDecode {
-            override fun onDecoded(data: MainResponseData) {
+            override fun onDecoded(data: MainResponseData?) {
                 // Only status "1" updates the list; any other status shows the server message
                 // under the failed title and leaves the screen as it was.
-                if (data.getStatus().equals("1")) {
+                if (data!!.getStatus().equals("1")) {
                     if (!f2.D(data)) {
                         // The balance is saved before applyData, so it is stored even if rebinding
                         // later fails.
@@ -208,11 +211,11 @@ class GameFragment : Fragment() {
             ), MainResponseData::class.java
         )
 
-        binding.ivAction.setOnClickListener(t6(this, 0))
+        binding.ivAction.setOnClickListener(GameFragmentClickListener(this, 0))
 
         binding.rvGames.setLayoutManager(LinearLayoutManager(requireActivity()));
-        binding.scrollView.setOnScrollChangeListener(u6(this))
-        binding.layoutFirstOption.setOnClickListener(t6(this, 1))
-        binding.layoutSecondOption.setOnClickListener(t6(this, 2))
+        binding.scrollView.setOnScrollChangeListener(GameScrollListener(this))
+        binding.layoutFirstOption.setOnClickListener(GameFragmentClickListener(this, 1))
+        binding.layoutSecondOption.setOnClickListener(GameFragmentClickListener(this, 2))
     }
 }

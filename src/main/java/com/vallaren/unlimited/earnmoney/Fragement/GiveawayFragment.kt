@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
-import com.valmenex.o3
-import com.valmenex.x6
+import com.valmenex.DeferredRunnable
+import com.valmenex.GiveawayClickListener2
 import com.vallaren.unlimited.earnmoney.Adpter.GiveawayCodelist
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -58,12 +58,12 @@ class GiveawayFragment() : Fragment() {
         // install.
         savedResponse = Gson().fromJson(savedData, MainResponseData::class.java)
 
-        // Each clickable view gets its own x6, built from this fragment and a distinct number.
-        val giveawayClickListener = x6(this,1)
+        // Each clickable view gets its own GiveawayClickListener2, built from this fragment and a distinct number.
+        val giveawayClickListener = GiveawayClickListener2(this,1)
 
         binding!!.imageAction.setOnClickListener(giveawayClickListener)
 
-        val clickListener = x6(this,2)
+        val clickListener = GiveawayClickListener2(this,2)
 
         binding!!.layoutOption.setOnClickListener(clickListener)
 
@@ -71,7 +71,7 @@ class GiveawayFragment() : Fragment() {
 
         binding!!.textBalance.setText(balance)
 
-        val callback = o3(this, 19)
+        val callback = DeferredRunnable(this, 19)
 
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(
@@ -104,20 +104,20 @@ class GiveawayFragment() : Fragment() {
 
         binding!!.editCode.addTextChangedListener(textWatcher)
 
-        val initiateClickListener = x6(this,3)
+        val initiateClickListener = GiveawayClickListener2(this,3)
         binding!!.layoutAction.setOnClickListener(initiateClickListener)
 
-        val backClickListener = x6(this,4)
+        val backClickListener = GiveawayClickListener2(this,4)
         binding!!.textAction.setOnClickListener(backClickListener)
 
-        val nextClickListener = x6(this,5)
+        val nextClickListener = GiveawayClickListener2(this,5)
         binding!!.socialIconSecond.setOnClickListener(nextClickListener)
 
-        val telegramClickListener = x6(this,6)
+        val telegramClickListener = GiveawayClickListener2(this,6)
 
         binding!!.socialIconThird.setOnClickListener(telegramClickListener)
 
-        val securityClickListener = x6(this,7)
+        val securityClickListener = GiveawayClickListener2(this,7)
         binding!!.socialIconFirst.setOnClickListener(securityClickListener)
 
     }

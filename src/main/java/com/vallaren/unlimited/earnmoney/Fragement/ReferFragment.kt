@@ -140,7 +140,7 @@ class ReferFragment : Fragment() {
             binding.ivLottieRefer.visibility=View.VISIBLE
             CommanClass().setLottieAnimation(binding.ivLottieRefer,responseData.referButton)
             binding.ivLottieRefer.repeatCount = LottieDrawable.INFINITE
-            binding.ivLottieRefer.a(object : Animator.AnimatorListener {
+            binding.ivLottieRefer.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
                 override fun onAnimationEnd(animation: Animator) {
@@ -153,7 +153,7 @@ class ReferFragment : Fragment() {
         }else{
             binding.ivLottieRefer.visibility=View.GONE
             binding.ivReferButton.visibility=View.VISIBLE
-            Glide.with(requireActivity()).load(responseData.referButton).A(object : RequestListener<Drawable?> {
+            Glide.with(requireActivity()).load(responseData.referButton).listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Drawable?>,
                     isFirstResource: Boolean
@@ -162,7 +162,7 @@ class ReferFragment : Fragment() {
                     return false
                 }
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any, target: Target<Drawable?>?,
+                    resource: Drawable, model: Any, target: Target<Drawable?>?,
                     dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide set the drawable into ivReferButton as usual.

@@ -12,9 +12,9 @@ class ReferResponseDecoder(
     private val activity: HomeScreen,
     private val fragement: ReferFragment
 ) : Interface.OnResponseDecode {
-    override fun onDecoded(data: MainResponseData) {
+    override fun onDecoded(data: MainResponseData?) {
         // Only status "1" updates the screen; any other status shows data.message in a dialog.
-        if (data.status.equals("1")){
+        if (data!!.status.equals("1")){
             if (!AppUtils.shouldSkipBalanceUpdate(data)){
             SharePrefrence(activity).putString(
                 SharePrefrence(activity).earningBalance,

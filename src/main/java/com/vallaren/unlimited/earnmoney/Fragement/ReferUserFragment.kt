@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valmenex.f2
-import com.valmenex.w7
+import com.valmenex.SwitchCallback
 import com.vallaren.unlimited.earnmoney.Adpter.ReferUserHistoryAdpter
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
@@ -31,8 +31,8 @@ class ReferUserFragment : Fragment() {
      * Pages count from 1, so the first request asks for page "1". totalPages stays 0 until a
      * response with rows sets it.
      */
-    private var currentPage = DEFAULT_FLAG + 1 // 1st page
-    private var totalPages: Long = DEFAULT_FLAG.toLong()
+    var currentPage = DEFAULT_FLAG + 1 // 1st page
+    var totalPages: Long = DEFAULT_FLAG.toLong()
     companion object {
         const val DEFAULT_FLAG = 0
         // Needs a live view: binding and its adapter are dereferenced with !!, so a call after the
@@ -87,10 +87,10 @@ class ReferUserFragment : Fragment() {
         requestModel.setADMKLOM(SharePrefrence(requireActivity()).getInt(SharePrefrence(requireActivity()).countPrivonorClick))
         requestModel.setRANDOM(CommanClass().o())
         val onResponseDecode = object : Interface.OnResponseDecode {
-            override fun onDecoded(data: MainResponseData) {
+            override fun onDecoded(data: MainResponseData?) {
                 // Statuses "1" and "2" take the same path. Any other status skips the list update
                 // and hands getMessage() to CommanClass().b.
-                if (data.getStatus().equals("1", ignoreCase = false)) {
+                if (data!!.getStatus().equals("1", ignoreCase = false)) {
                     // The stored earning balance is overwritten only when f2.D returns false for
                     // this response.
                     if (!f2.D(data)) SharePrefrence(
@@ -123,7 +123,7 @@ class ReferUserFragment : Fragment() {
         // before the first request so the notify calls find it.
         binding!!.recyclerView.adapter = ReferUserHistoryAdpter(items, requireActivity())
         binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding!!.scrollView.setOnScrollChangeListener(w7(this, 27))
+        binding!!.scrollView.setOnScrollChangeListener(SwitchCallback(this, 27))
         callReferApi(currentPage.toString())
     }
 

@@ -6,10 +6,10 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
-import com.valmenex.bd
-import com.valmenex.e5
+import com.valmenex.DialogDismissListener
+import com.valmenex.ScreenDismissListener
 import com.valmenex.f2
-import com.valmenex.x6
+import com.valmenex.GiveawayClickListener2
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -21,8 +21,8 @@ import com.vallaren.unlimited.earnmoney.R
  * other status clears the input and shows the server message.
  */
 class SaveApiDecodeListener(val giveawayFragment: GiveawayFragment):Interface.OnResponseDecode{
-    override fun onDecoded(it: MainResponseData) {
-        if(it.status.equals("1",false)){
+    override fun onDecoded(it: MainResponseData?) {
+        if(it!!.status.equals("1",false)){
             // The balance is written only when f2.D(it) is false.
             if (!f2.D(it)) {
                 SharePrefrence(giveawayFragment.requireActivity()).putString(
@@ -39,14 +39,14 @@ class SaveApiDecodeListener(val giveawayFragment: GiveawayFragment):Interface.On
             dialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             dialog.setContentView(2131558512)
             dialog.setCancelable(false)
-            dialog.findViewById<View>(2131362007).setOnClickListener(bd(dialog, 15))
-            dialog.findViewById<View>(2131361953).setOnClickListener(x6(giveawayFragment, 0))
+            dialog.findViewById<View>(2131362007).setOnClickListener(DialogDismissListener(dialog, 15))
+            dialog.findViewById<View>(2131361953).setOnClickListener(GiveawayClickListener2(giveawayFragment, 0))
             // Show is skipped while the activity is finishing, but the dismiss listener and points
             // text are still set.
             if (!giveawayFragment.requireActivity().isFinishing) {
                 dialog.show()
             }
-            dialog.setOnDismissListener(e5(giveawayFragment, 1))
+            dialog.setOnDismissListener(ScreenDismissListener(giveawayFragment, 1))
             val pointsText: TextView = dialog.findViewById(2131362516)
             // A success response must carry gIVCouponPoint, or this assertion throws.
             CommanClass().setPointText(pointsText, givCouponPoint!!)
