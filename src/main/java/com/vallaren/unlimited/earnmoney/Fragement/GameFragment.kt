@@ -173,7 +173,7 @@ class GameFragment : Fragment() {
             totalPages = 0
             // INVISIBLE keeps the list's layout space while the first page reloads.
             binding.rvGames.setVisibility(View.INVISIBLE);
-            tasks.isEmpty()
+            tasks.clear()
             adapter!!.notifyDataSetChanged()
             binding.ivNoData.visibility = View.GONE
             // Scrolls back to the top so the reloaded first page starts in view.
