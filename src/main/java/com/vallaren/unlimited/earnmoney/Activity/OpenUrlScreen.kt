@@ -92,4 +92,8 @@ class OpenUrlScreen : AppCompatActivity() {
             return true
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }
