@@ -2,18 +2,16 @@ package com.valmenex
 
 import android.app.Dialog
 import android.view.View
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.vallaren.unlimited.earnmoney.Activity.LoginScreen
-import com.vallaren.unlimited.earnmoney.Activity.ReferCodeSubmitTask
 import com.vallaren.unlimited.earnmoney.Activity.WithdrawActivity
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
 import com.vallaren.unlimited.earnmoney.R
 
 /**
- * Serves three unrelated actions. first and second change type with caseIndex and are cast
+ * Serves two unrelated actions. first and second change type with caseIndex and are cast
  * unchecked, so a mismatched pair throws ClassCastException.
  */
 class ActionClickListener(private val caseIndex: Int, 
@@ -22,23 +20,16 @@ class ActionClickListener(private val caseIndex: Int,
     override fun onClick(v: View) {
 
         when (caseIndex) {
-            // Runs the wrapped action, then dismisses with DISMISS_EVENT_ACTION so Snackbar
-            // callbacks see an action dismissal.
-            0 -> {
-                (second as View.OnClickListener).onClick(v)
-                (first as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
-            }
-
             1 -> {
                 (first as Dialog).dismiss()
-                // The dialog dismissal, token request and ReferCodeSubmitTask run before the
+                // The dialog dismissal, token request and advertising-id task run before the
                 // referral code is checked, so they happen even when the code is rejected.
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                    TokenCompleteListener(second as LoginScreen, 3)
+                    ResultDispatcher(second as LoginScreen, 3) as OnCompleteListener<String>
                 )
-                ReferCodeSubmitTask(second).execute()
+                LoginScreen.DialogAdvertisingIdTask(second).execute()
                 // An empty code skips validation and sign-in proceeds with no referral.
-                val refer = second.referralCodeEditText.text.toString().trim()
+                val refer = second.etReferralCode.text.toString().trim()
                 // A referral code has 6 to 10 characters, digits or uppercase letters only
                 if (refer.length > 0) if (!(refer.length >= 6 && refer.length <= 10 && refer.all {
                         Character.isDigit(it) || Character.isUpperCase(it)
@@ -50,7 +41,7 @@ class ActionClickListener(private val caseIndex: Int,
                     )
                     return
                 }
-                (second).signinModel.referralCode = second.referralCodeEditText.text.toString()
+                (second).signinModel.referralCode = second.etReferralCode.text.toString()
                 if (CommanClass().isNetworkAvailable(second)) {
                     second.signInToGoogle()
                 } else {

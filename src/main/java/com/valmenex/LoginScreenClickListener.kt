@@ -1,9 +1,9 @@
 package com.valmenex
 
 import android.view.View
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import com.vallaren.unlimited.earnmoney.Activity.LoginScreen
-import com.vallaren.unlimited.earnmoney.Activity.LoginSubmitTask
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
 
 class LoginScreenClickListener(private val screen: LoginScreen, 
@@ -16,9 +16,9 @@ class LoginScreenClickListener(private val screen: LoginScreen,
             else -> {
                 CommanClass().hideKeyboard(screen, v)
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                    TokenCompleteListener(screen, 1)
+                    ResultDispatcher(screen, 1) as OnCompleteListener<String>
                 )
-                LoginSubmitTask(screen).execute()
+                LoginScreen.OnCreateAdvertisingIdTask(screen).execute()
                 // Clears any referral code left from the dialog path so this sign-in goes without
                 // one.
                 screen.signinModel.referralCode = ""

@@ -44,7 +44,7 @@ class NotificationClickListener(private val activity: NotificationActivity,
                             // code.
                             activity.requestPermissions(
                                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                                NotificationActivity().permissionRequestCode
+                                activity.PERMISSION_REQUEST_CODE
                             )
                         }
                     } else {

@@ -20,22 +20,10 @@ class PermissionDialogClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (action) {
             0 -> {
-                AlertDialogPrepromptForAndroidSettings.a(
-
-                    target as AlertDialogPrepromptForAndroidSettings.Callback,
-                    dialog,
-                    which
-
-                )
+                (target as AlertDialogPrepromptForAndroidSettings.Callback).onAccept()
             }
             1 -> {
-                AlertDialogPrepromptForAndroidSettings.b(
-
-                    target as AlertDialogPrepromptForAndroidSettings.Callback,
-                    dialog,
-                    which
-
-                )
+                (target as AlertDialogPrepromptForAndroidSettings.Callback).onDecline()
             }
             else -> {
                 val activity = target as NotificationActivity
@@ -45,7 +33,7 @@ class PermissionDialogClickListener(
                 activity.requestPermissions(
 
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    NotificationActivity().permissionRequestCode
+                    activity.PERMISSION_REQUEST_CODE
 
                 )
             }

@@ -10,16 +10,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.inappmessaging.FirebaseInAppMessaging
-import com.google.firebase.inappmessaging.internal.AnalyticsEventsManager
-import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
-import com.google.firebase.inappmessaging.internal.RateLimitProto
-import com.google.firebase.inappmessaging.internal.RateLimiterClient
-import com.google.firebase.inappmessaging.internal.TestDeviceHelper
-import com.google.firebase.inappmessaging.model.TriggeredInAppMessage
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto
-import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
 import com.alvarel.sdkone.offerwall.v0
 import com.alvarel.sdkone.offerwall.utils.images.MediaFilePicker
 import com.vallaren.unlimited.earnmoney.Activity.LoginScreen
@@ -27,34 +17,20 @@ import com.vallaren.unlimited.earnmoney.Activity.QRScanActivity
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
 import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
 import kotlinx.coroutines.CompletableDeferred
 import java.io.IOException
 
-// Routes consumer, function, activity-result and task-completion callbacks to target, selected by kind.
-class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Function<Any?, Any?>, ActivityResultCallback<Any?>, OnCompleteListener<Any?> {
+// Routes consumer, activity-result and task-completion callbacks to target, selected by kind.
+class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, ActivityResultCallback<Any?>, OnCompleteListener<Any?> {
     /**
-     * Each kind casts target and o to fixed types, so a mismatch throws ClassCastException. Kind 4
-     * and above all take the last branch.
+     * Only kind 1 acts; target must then be a TaskCompletionSource, or the cast throws.
      */
     override fun accept(o: Any?) {
         when (kind) {
-            0 -> FirebaseInAppMessaging.a(target as FirebaseInAppMessaging, o as TriggeredInAppMessage)
             // This completes the task with o. A second completion of the same source throws
             // IllegalStateException.
             1 -> (target as TaskCompletionSource<Any?>).setResult(o)
-            2 -> (target as AnalyticsEventsManager).updateContextualTriggers(o as FetchEligibleCampaignsResponse)
-            3 -> (target as TestDeviceHelper).processCampaignFetch(o as FetchEligibleCampaignsResponse)
-            else -> InAppMessageStreamManager.u(target as CampaignProto.ThickContent, o as Boolean)
         }
-    }
-
-    /**
-     * Kind 0 expects o to be a Throwable; any other kind expects a RateLimit.
-     */
-    override fun apply(o: Any?): Any? = when (kind) {
-        0 -> DisplayCallbacksImpl.c(target as TaskCompletionSource<Any?>, o as Throwable)
-        else -> RateLimiterClient.g(target as RateLimiterClient, o as RateLimitProto.RateLimit)
     }
 
     override fun onActivityResult(o: Any?) {
@@ -95,12 +71,12 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Functio
                         val mAuth: FirebaseAuth = activity.mAuth
                         val user = mAuth.getCurrentUser()
                         if (user?.email != null) {
-                            activity.getSigninModel().setEmailId( user.email)
+                            activity.signinModel.emailId = user.email
                         }
                         if (user?.photoUrl != null) {
                             // Every "96" in the photo URL becomes "256", for example "s96-c"
                             // becomes "s256-c". A "96" elsewhere in the URL is replaced too.
-                            activity.getSigninModel().setProfileImage( user.photoUrl.toString().trim().replace("96", "256"))
+                            activity.signinModel.profileImage = user.photoUrl.toString().trim().replace("96", "256")
                         }
                         val displayName = user?.displayName?.trim()
                         // A name with an inner space splits on single spaces. "First Middle Last"
@@ -108,11 +84,11 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Functio
                         // space gives an empty last name.
                         if (user != null && displayName != null && displayName.contains(" ")) {
                             val fname = user.displayName!!.trim().split(" ").toTypedArray()
-                            activity.getSigninModel().setFirstName( fname[0])
-                            activity.getSigninModel().setLastName( fname[1])
+                            activity.signinModel.firstName = fname[0]
+                            activity.signinModel.lastName = fname[1]
                         } else {
-                            activity.getSigninModel().setFirstName( user?.displayName ?: "")
-                            activity.getSigninModel().setLastName( "")
+                            activity.signinModel.firstName = user?.displayName ?: ""
+                            activity.signinModel.lastName = ""
                         }
                         // Progress is dismissed before the network check, so it is hidden even
                         // when the login call is not made.
@@ -121,7 +97,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Functio
                         CommanClass()
                         if (CommanClass.isNetworkAvailable(activity))
                         {
-                            activity.callLoginApi(activity.getSigninModel())
+                            activity.callLoginApi(activity.signinModel)
                         }
                         else
                         {
@@ -150,7 +126,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Functio
                 val activity = target as LoginScreen
                 if (task.isSuccessful) {
                     val installId = task.result as String?
-                    activity.getSigninModel().appInstanceId = installId
+                    activity.signinModel.appInstanceId = installId
                 }
             }
             3 -> {

@@ -10,8 +10,8 @@ class SplashRunnable(private val activity: SplashActivity,
     override fun run() {
 
         when (caseIndex) {
-            0 -> activity.openStartScreen()
-            else -> activity.openStartScreen()
+            0 -> SplashActivity.openStartScreen(activity)
+            else -> SplashActivity.openStartScreen(activity)
         }
     }
 }

@@ -19,8 +19,8 @@ class TutorialClickListener(private val activity: TutorialActivity, private val 
                 if (CommanClass().isNetworkAvailable(activity)) {
                     // The page advances while a next one exists. On the last page, for example
                     // index 2 of 3 items, the pager is left through navigateNext.
-                    if (activity.binding!!.viewPager.currentItem + 1 < activity.adapter!!.items.size) {
-                        activity.binding!!.viewPager.currentItem = activity.binding!!.viewPager.currentItem + 1
+                    if (activity.binding!!.f.currentItem + 1 < activity.adapter!!.items.size) {
+                        activity.binding!!.f.currentItem = activity.binding!!.f.currentItem + 1
                     } else {
                         activity.navigateNext()
                     }

@@ -25,19 +25,21 @@ import androidx.credentials.exceptions.GetCredentialException
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.gson.Gson
 import com.valmenex.ValmeNex
-import com.valmenex.bd
-import com.valmenex.lb
-import com.valmenex.m8
-import com.valmenex.n5
-import com.valmenex.o3
+import com.valmenex.DialogDismissListener
+import com.valmenex.ActionClickListener
+import com.valmenex.LoginScreenClickListener
+import com.valmenex.ResultDispatcher
+import com.valmenex.DeferredRunnable
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
 import com.vallaren.unlimited.earnmoney.Models.LoginModel
@@ -98,7 +100,7 @@ class LoginScreen : AppCompatActivity() {
         // listener, not later in onCreate.
         val appInstanceId:Task<String?> = instance.getAppInstanceId()
 
-        appInstanceId.addOnCompleteListener(n5(this@LoginScreen, 2))
+        appInstanceId.addOnCompleteListener(ResultDispatcher(this@LoginScreen, 2) as OnCompleteListener<String?>)
         // A non-empty referral string saved during splash opens the referral dialog before login.
         // The "" default skips it. Errors while building the dialog are logged and login stays
         // usable.
@@ -112,10 +114,10 @@ class LoginScreen : AppCompatActivity() {
         }
 
 
-        val onClickListener = m8(this, DEFAULT_VALUE)
+        val onClickListener = LoginScreenClickListener(this, DEFAULT_VALUE)
         binding!!.loginImage.setOnClickListener(onClickListener)
 
-        val LoginScreenClickListener2 = m8(this, 1)
+        val LoginScreenClickListener2 = LoginScreenClickListener(this, 1)
         binding!!.loginLayout.setOnClickListener(LoginScreenClickListener2)
 
 
@@ -139,7 +141,7 @@ class LoginScreen : AppCompatActivity() {
         // current change completes, not inside the watcher callback.
         etReferralCode!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                etReferralCode!!.post(o3(this@LoginScreen,16))
+                etReferralCode!!.post(DeferredRunnable(this@LoginScreen,16))
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -157,8 +159,8 @@ class LoginScreen : AppCompatActivity() {
                 e.printStackTrace()
             }
         }
-        claimDialog.findViewById<View>(R.id.btn_submit).setOnClickListener(lb(1,claimDialog,this))
-        claimDialog.findViewById<View>(R.id.ic_close).setOnClickListener(bd(claimDialog,6))
+        claimDialog.findViewById<View>(R.id.btn_submit).setOnClickListener(ActionClickListener(1,claimDialog,this))
+        claimDialog.findViewById<View>(R.id.ic_close).setOnClickListener(DialogDismissListener(claimDialog,6))
         // Showing a dialog for a finishing activity can throw a BadTokenException, so the show is
         // skipped then.
         if (!this.isFinishing) {
@@ -215,7 +217,7 @@ class LoginScreen : AppCompatActivity() {
                         // The activity-scoped listener is removed when the activity stops, so a
                         // completion arriving after onStop is not delivered here.
                         mAuth.signInWithCredential(authCredential)
-                            .addOnCompleteListener(this, n5(this,0))
+                            .addOnCompleteListener(this, ResultDispatcher(this,0) as OnCompleteListener<AuthResult>)
 
 
                     }catch (e: Exception)
@@ -315,17 +317,17 @@ class LoginScreen : AppCompatActivity() {
         val requestModel = RequestModel()
         val prefrence2 = SharePrefrence(this)
         requestModel.BA6SAS7 = prefrence2.getString(prefrence2.fcToken, "")
-        requestModel.LF3CUH8 = loginModel.getFirstName()
-        requestModel.HH2TZB6= loginModel.getLastName()
-        requestModel.OZ7CXN5= loginModel.getEmailId()
+        requestModel.LF3CUH8 = loginModel.firstName
+        requestModel.HH2TZB6= loginModel.lastName
+        requestModel.OZ7CXN5= loginModel.emailId
 
-        requestModel.DT9QFT8= loginModel.getProfileImage()
-        requestModel.JC2JCU0= loginModel.getReferralCode()
+        requestModel.DT9QFT8= loginModel.profileImage
+        requestModel.JC2JCU0= loginModel.referralCode
         val prefrence3 = SharePrefrence(this)
         requestModel.KK4VHQ2= prefrence3.getString(prefrence3.appVersion, "")
         requestModel.CX3FLI2 = Build.MODEL
         requestModel.HT1GAF4= Build.VERSION.RELEASE
-        requestModel.DSGGSSFG= loginModel.getAppInstanceId()
+        requestModel.DSGGSSFG= loginModel.appInstanceId
         requestModel.NU0XTO7 = CommanClass.getDeviceInfo(this)
         val prefrence4 = SharePrefrence(this)
         // Both fields carry the stored advertising ID. They are "" if no ID task has stored one
@@ -352,7 +354,8 @@ class LoginScreen : AppCompatActivity() {
             true,
             true,
             object : Interface.OnResponseDecode {
-                override fun onDecoded(mainResponseData: MainResponseData) {
+                override fun onDecoded(mainResponseData: MainResponseData?) {
+                    mainResponseData!!
 
 
                     // "1" means success; any other status shows the server's message and keeps the

@@ -9,7 +9,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.valmenex.m9
+import com.valmenex.NotificationClickListener
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
 import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
 import com.vallaren.unlimited.earnmoney.databinding.ActivityNotificationBinding
@@ -19,7 +19,7 @@ import com.vallaren.unlimited.earnmoney.databinding.ActivityNotificationBinding
  * HomeScreen based on the stored isLogin flag.
  */
 class NotificationActivity : AppCompatActivity() {
-    private val PERMISSION_REQUEST_CODE = 100
+    val PERMISSION_REQUEST_CODE = 100
     var binding: ActivityNotificationBinding? = null
 
     private var permissionRequested = false
@@ -30,9 +30,9 @@ class NotificationActivity : AppCompatActivity() {
         binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        val notificationClickListener = m9(this,DEFAULT_VALUE)
+        val notificationClickListener = NotificationClickListener(this,DEFAULT_VALUE)
         binding!!.firstActionText.setOnClickListener(notificationClickListener)
-        val notificationClickListener2 = m9(this,1)
+        val notificationClickListener2 = NotificationClickListener(this,1)
         binding!!.secondActionText.setOnClickListener(notificationClickListener2)
 
 
@@ -116,6 +116,6 @@ class NotificationActivity : AppCompatActivity() {
     }
     companion object
     {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

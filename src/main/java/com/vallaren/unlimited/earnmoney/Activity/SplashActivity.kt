@@ -239,8 +239,9 @@ class SplashActivity : AppCompatActivity()
 
         CallApiDetailsAsync().callApi(this@SplashActivity,"https://api.example/Api/v101/SDDDDDYTJY",model,true,true,object : Interface.OnResponseDecode
         {
-            override fun onDecoded(data: MainResponseData)
+            override fun onDecoded(data: MainResponseData?)
             {
+                data!!
                 SharePrefrence(this@SplashActivity).putString(SharePrefrence(this@SplashActivity).splashData,Gson().toJson(data))
                 // When isSplashFirst is true, the next screen opens automatically after 5000 ms
                 // and only the progress bar is shown. Otherwise the user has to tap the animated

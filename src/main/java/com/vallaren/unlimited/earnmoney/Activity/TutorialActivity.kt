@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
-import com.valmenex.ac
+import com.valmenex.TutorialClickListener
 import com.vallaren.unlimited.earnmoney.Adpter.TutorialAdapter
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -87,8 +87,8 @@ class TutorialActivity : AppCompatActivity() {
             }
         })
 
-        binding!!.b.setOnClickListener(ac(this, 0))
-        binding!!.e.setOnClickListener(ac(this, 1))
+        binding!!.b.setOnClickListener(TutorialClickListener(this, 0))
+        binding!!.e.setOnClickListener(TutorialClickListener(this, 1))
     }
 
     /**

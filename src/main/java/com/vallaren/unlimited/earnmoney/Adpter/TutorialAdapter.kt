@@ -23,7 +23,7 @@ import com.vallaren.unlimited.earnmoney.databinding.ItemTutorialAdpterBinding
  * Every element of items must be a HomedataItem. The image URL picks Lottie for names ending in
  * ".json" and Glide otherwise.
  */
-class TutorialAdapter(private val activity: Activity, private val items: List<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class TutorialAdapter(private val activity: Activity, val items: List<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 
     inner class MyViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var binding: ItemTutorialAdpterBinding
@@ -58,12 +58,12 @@ class TutorialAdapter(private val activity: Activity, private val items: List<*>
                 holder.binding.lottieView.visibility = View.GONE
                 // Loading with the application context ties the request to the application rather
                 // than the activity lifecycle.
-                if (activity != null) Glide.with(activity.applicationContext).load((items[position] as HomedataItem).image).u(object : RequestListener<Drawable?> {
+                if (activity != null) Glide.with(activity.applicationContext).load((items[position] as HomedataItem).image).listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // The spinner stays visible if the load fails; returning false lets Glide
                         // still apply the result to imageView.
                         holder1.binding.progressBar.visibility = View.GONE

@@ -14,8 +14,8 @@ import android.os.Build
 import android.widget.RemoteViews
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.valmenex.c8
-import com.valmenex.o9
+import com.valmenex.NotificationChannels
+import com.valmenex.NotificationHelper2
 import com.vallaren.unlimited.earnmoney.Activity.SplashActivity
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
 import com.vallaren.unlimited.earnmoney.R
@@ -184,16 +184,16 @@ class NotificationCreatorAPI(
                 // id is allowed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    c8.o()
+                    NotificationChannels.noOp()
 
-                    val mChannel = o9.c(title)
+                    val mChannel = NotificationHelper2.createNotificationChannel(title)
 
-                    c8.q(mChannel)
+                    NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
                     notification =
-                        o9.b(
+                        NotificationHelper2.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContentText(message)
@@ -243,17 +243,17 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    c8.o()
+                    NotificationChannels.noOp()
 
-                    val mChannel = o9.c(title)
+                    val mChannel = NotificationHelper2.createNotificationChannel(title)
 
-                    c8.q(mChannel)
+                    NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
                     /*construct the Builder object.*/
                     notification =
-                        o9.b(
+                        NotificationHelper2.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -293,17 +293,17 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    c8.o()
+                    NotificationChannels.noOp()
 
-                    val mChannel = o9.c(title)
+                    val mChannel = NotificationHelper2.createNotificationChannel(title)
 
-                    c8.q(mChannel)
+                    NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
                     /*construct the Builder object.*/
                     notification =
-                        o9.b(
+                        NotificationHelper2.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -341,18 +341,18 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    c8.o()
+                    NotificationChannels.noOp()
 
-                    val mChannel = o9.c(title)
+                    val mChannel = NotificationHelper2.createNotificationChannel(title)
 
-                    c8.q(mChannel)
+                    NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
 
                     /*construct the Builder object.*/
                     notification =
-                        o9.b(
+                        NotificationHelper2.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -403,16 +403,16 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    c8.o()
+                    NotificationChannels.noOp()
 
-                    val mChannel = o9.c(title)
+                    val mChannel = NotificationHelper2.createNotificationChannel(title)
 
-                    c8.q(mChannel)
+                    NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
                     notification =
-                        o9.b(
+                        NotificationHelper2.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -446,17 +446,17 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    c8.o()
+                    NotificationChannels.noOp()
 
-                    val mChannel = o9.c(title)
+                    val mChannel = NotificationHelper2.createNotificationChannel(title)
 
-                    c8.q(mChannel)
+                    NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
                     /*construct the Builder object.*/
                     notification =
-                        o9.b(
+                        NotificationHelper2.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
