@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.vallaren.unlimited.earnmoney.Activity.OpenUrlScreen
 import com.vallaren.unlimited.earnmoney.Activity.ReferHistoryActivity
 import com.vallaren.unlimited.earnmoney.Activity.SplashActivity
@@ -13,8 +12,8 @@ import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
 import io.melrafen.offerwall.ui.melraFenMainActivity
 
 /**
- * target's runtime class must match type: 0 MaterialDatePicker, 1 OpenUrlScreen, 2
- * ReferHistoryActivity, 3 SplashActivity, any other value melraFenMainActivity. A mismatch throws
+ * target's runtime class must match type: 1 OpenUrlScreen, 2 ReferHistoryActivity, 3
+ * SplashActivity, any other value melraFenMainActivity. A mismatch throws
  * ClassCastException at the cast.
  */
 class MultiClickListener(
@@ -23,19 +22,8 @@ class MultiClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            0 -> {
-                target as MaterialDatePicker<*>
-                target.E.setEnabled(target.e().Y())
-                target.C.toggle()
-                // Switch the picker's input mode
-                target.r =
-                    if (target.r != 1) 1 else 0
-                target.i(target.C)
-                target.h()
-            }
             1 -> {
                 target as OpenUrlScreen
-                OpenUrlScreen.defaultValue
                 target.onBackPressed()
             }
             2 -> {
@@ -56,13 +44,13 @@ class MultiClickListener(
             else -> {
                 target as melraFenMainActivity
 
-                target.p.e.setVisibility(View.VISIBLE)
-                target.p.c.setVisibility(View.GONE)
+                target.binding.progressView.setVisibility(View.VISIBLE)
+                target.binding.contentView.setVisibility(View.GONE)
                 // ActivityUiTask runs 1000 ms later on this thread's looper. onClick runs on the
                 // main thread, so myLooper is non-null here.
                 Handler(Looper.myLooper()!!).postDelayed(ActivityUiTask(target, 0), 1000)
-                target.p.b.clearCache(true)
-                target.k()
+                target.binding.webView.clearCache(true)
+                target.checkInternetAndLoadContent()
             }
         }
     }

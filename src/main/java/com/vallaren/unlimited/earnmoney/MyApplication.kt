@@ -222,23 +222,23 @@ class MyApplication : Application() {
         // this instance.
         melraFen = jump
         val initialisationListener = object : MelraFen.InitialisationListener {
-            override fun a() {
+            override fun onInitialised() {
                 if (ENABLE) {
                     // If melraFen has been cleared, setup runs again, which assigns a fresh instance
                     // before the !! call.
                     if (melraFen == null) {
                         setupMelrafenOfferWall(activity)
                     }
-                    melraFen!!.a()
+                    melraFen!!.openOfferwall()
                 }
             }
         }
         // Registers the initialisation listener through the SDK's executor
-        jump.h.execute(q2(jump, initialisationListener, 0))
+        jump.executor.execute(q2(jump, initialisationListener, 0))
         // When the flag is already set at this point, the call is made directly instead of waiting
         // for the listener.
-        if (melraFen!!.g) {
-            melraFen!!.a()
+        if (melraFen!!.initialized) {
+            melraFen!!.openOfferwall()
         }
     }
 

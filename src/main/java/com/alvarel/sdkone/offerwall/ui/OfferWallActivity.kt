@@ -64,6 +64,7 @@ class OfferWallActivity : AppCompatActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
+        fun m(activity: OfferWallActivity) = activity.onIntroFinished() // the intro's end action
     }
     fun getLoader() = loaderView
 
