@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
 import com.vallaren.unlimited.earnmoney.databinding.ActivityPrivacyBinding
+import com.valmenex.PrivacyClickListener
 
 class PrivacyActivity : AppCompatActivity() {
 
@@ -33,6 +34,8 @@ class PrivacyActivity : AppCompatActivity() {
         binding!!.btnTerms.setOnClickListener {
             CommanClass.openCustomChromeTab(this@PrivacyActivity, Config.TERMS)
         }
+        binding!!.btnAgree.setOnClickListener(PrivacyClickListener(this, 2))
+        binding!!.btnDecline.setOnClickListener(PrivacyClickListener(this, 1))
 
 
     }

@@ -19,6 +19,12 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView btnAgree;
+
+  @NonNull
+  public final TextView btnDecline;
+
+  @NonNull
   public final TextView btnDmca;
 
   @NonNull
@@ -27,9 +33,12 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrivacy;
 
-  private ActivityPrivacyBinding(@NonNull LinearLayout rootView, @NonNull TextView btnDmca,
-      @NonNull TextView btnTerms, @NonNull TextView tvPrivacy) {
+  private ActivityPrivacyBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAgree,
+      @NonNull TextView btnDecline, @NonNull TextView btnDmca, @NonNull TextView btnTerms,
+      @NonNull TextView tvPrivacy) {
     this.rootView = rootView;
+    this.btnAgree = btnAgree;
+    this.btnDecline = btnDecline;
     this.btnDmca = btnDmca;
     this.btnTerms = btnTerms;
     this.tvPrivacy = tvPrivacy;
@@ -60,6 +69,18 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   public static ActivityPrivacyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btnAgree;
+      TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
+      if (btnAgree == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDecline;
+      TextView btnDecline = ViewBindings.findChildViewById(rootView, id);
+      if (btnDecline == null) {
+        break missingId;
+      }
+
       id = R.id.btnDmca;
       TextView btnDmca = ViewBindings.findChildViewById(rootView, id);
       if (btnDmca == null) {
@@ -78,7 +99,8 @@ public final class ActivityPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPrivacyBinding((LinearLayout) rootView, btnDmca, btnTerms, tvPrivacy);
+      return new ActivityPrivacyBinding((LinearLayout) rootView, btnAgree, btnDecline, btnDmca,
+          btnTerms, tvPrivacy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
