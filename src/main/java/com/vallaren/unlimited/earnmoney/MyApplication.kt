@@ -119,8 +119,8 @@ class MyApplication : Application() {
 
             FirebaseMessaging.getInstance().subscribeToTopic(versionTopic)
 
-            // Get Value
-            SharePrefrence(getAppContext()).getString(
+            // Stored for the requests, which all send it
+            SharePrefrence(getAppContext()).putString(
                 SharePrefrence(getAppContext()).appVersion,
                 versionName.toString()
             )

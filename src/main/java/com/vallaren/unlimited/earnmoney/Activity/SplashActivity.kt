@@ -13,6 +13,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.valmenex.MultiClickListener
 import com.vallaren.unlimited.earnmoney.R
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
@@ -209,7 +210,7 @@ class SplashActivity : AppCompatActivity()
         if(appOpenDate.isEmpty() || (appOpenDate != currentDate))
         {
             SharePrefrence(this@SplashActivity!!).putString(SharePrefrence(this@SplashActivity).countAppOpenDate,currentDate)
-            SharePrefrence(this@SplashActivity!!).securePrefs!!.c(SharePrefrence(this@SplashActivity).countTodayOpen,1)
+            SharePrefrence(this@SplashActivity!!).putInt(1,SharePrefrence(this@SplashActivity).countTodayOpen)
             // putInt takes the value first and the key second. The total goes up only on the first
             // open of each day, so it counts days with at least one open.
             SharePrefrence(this@SplashActivity!!).putInt(SharePrefrence(this@SplashActivity!!).getInt(SharePrefrence(this@SplashActivity).countTotalOpen)+1,SharePrefrence(this@SplashActivity).countTotalOpen)
@@ -285,7 +286,7 @@ class SplashActivity : AppCompatActivity()
 
                 // The tap listener is set in both modes, although the button is hidden in the
                 // automatic one.
-                binding.lottieanimbtn.setOnClickListener { openStartScreen(this@SplashActivity) }
+                binding.lottieanimbtn.setOnClickListener(MultiClickListener(this@SplashActivity, 3))
             }
         })
     }
