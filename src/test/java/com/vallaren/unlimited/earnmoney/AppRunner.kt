@@ -41,7 +41,7 @@ class AppRunner {
         // as the system does at start: the manifest's content providers
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
         }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val screens = ArrayList<ActivityController<out Activity>>()
