@@ -1,7 +1,9 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,5 +21,21 @@ public final class User {
     User(String id, String token) {
         this.id = id;
         this.token = token;
+    }
+
+    /**
+     * Credits (points > 0) or debits (points < 0) the balance and adds the history row every area writes:
+     * historyType (the history list it shows in, as the app asks for it), title, points (unsigned), entryDate,
+     * plus the area's own fields.
+     */
+    public JsonObject record(String historyType, long points, String title, JsonObject fields) {
+        this.points += points;
+        JsonObject row = fields == null ? new JsonObject() : fields.deepCopy();
+        row.addProperty("historyType", historyType);
+        row.addProperty("title", title);
+        row.addProperty("points", String.valueOf(Math.abs(points)));
+        row.addProperty("entryDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        history.add(row);
+        return row;
     }
 }
