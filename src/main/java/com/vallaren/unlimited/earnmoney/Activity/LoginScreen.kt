@@ -85,7 +85,7 @@ class LoginScreen : AppCompatActivity() {
                 GetSignInWithGoogleOption(
                     getString(
                        R.string.gpp
-                    )
+                    ), null, null
                 )
             )
             .build()
