@@ -1,0 +1,191 @@
+package com.vallaren.unlimited.earnmoney.Activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.Backend
+import backend.LoginArea
+import com.vallaren.unlimited.earnmoney.AppTest
+import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
+import com.vallaren.unlimited.earnmoney.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
+
+/** The start from the launcher and the onboarding screens up to the login, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private lateinit var backend: Backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharePrefrence(app)
+
+    @Before
+    fun start() {
+        backend = AppTest.backend()
+        AppTest.providers()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("google.account")
+        System.clearProperty("google.account.name")
+        backend.stop()
+    }
+
+    private fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun started(): Intent {
+        AppTest.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun past(vararg flags: String) = flags.forEach { prefs.putBoolean(it, true) }
+
+    private fun flag(name: String) = prefs.getBoolean(name) == true
+
+    @Test
+    fun freshInstallGoesFromSplashToTutorialOnItsButton() {
+        val splash = launch() as SplashActivity
+        AppTest.waitUntil { prefs.getString(prefs.splashData, "").isNotEmpty() }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        splash.binding.lottieanimbtn.performClick()
+        assertEquals(TutorialActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun returningUserWithSessionGoesFromSplashToHome() {
+        AppTest.signIn(backend)
+        past(prefs.isSplashFirst)
+        launch()
+        assertEquals(HomeScreen::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun tutorialPagesLeadToPrivacy() {
+        prefs.putString(prefs.splashData, backend.state.seed("splash").toString())
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        val pages = tutorial.adapter!!.itemCount
+        repeat(pages - 1) { tutorial.binding!!.b.performClick() }
+        assertEquals(pages - 1, tutorial.binding!!.f.currentItem)
+        assertEquals("Start", tutorial.binding!!.c.text)
+        tutorial.binding!!.b.performClick()
+        assertEquals(PrivacyActivity::class.java.name, started().component!!.className)
+        assertTrue(flag(prefs.isTutorialShow))
+    }
+
+    @Test
+    fun privacyLinksOpenAndConsentIsStoredAndRoutedToNotifications() {
+        past(prefs.isTutorialShow)
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        for ((id, url) in listOf(R.id.tvPrivacy to Config.PRIVACY_POLICY, R.id.btnDmca to Config.DCMA, R.id.btnTerms to Config.TERMS)) {
+            privacy.findViewById<View>(id).performClick()
+            assertEquals(url, started().dataString)
+        }
+        assertFalse(flag(prefs.isPrivacyAgree))
+        privacy.findViewById<View>(R.id.btnAgree).performClick()
+        assertTrue(flag(prefs.isPrivacyAgree))
+        assertEquals(NotificationActivity::class.java.name, started().component!!.className)
+        privacy.findViewById<View>(R.id.btnDecline).performClick()
+        assertTrue(privacy.isFinishing)
+    }
+
+    @Test
+    fun notificationPermissionAskedWithRationaleAndGrantedLeadsToLogin() {
+        past(prefs.isTutorialShow, prefs.isPrivacyAgree)
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertFalse(flag(prefs.isNotificationAllow))
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        screen.binding!!.firstActionText.performClick()
+        assertNull(shadowOf(screen).lastRequestedPermission)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(screen).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(LoginScreen::class.java.name, started().component!!.className)
+        assertTrue(flag(prefs.isNotificationAllow))
+    }
+
+    private fun loginWithCode(code: String): LoginScreen {
+        past(prefs.isTutorialShow, prefs.isPrivacyAgree, prefs.isNotificationAllow)
+        // the Google account the sign-in stand-in answers for; the host's framework credential service never
+        // answers, so it is taken away, as on a device without one: Credential Manager then uses the manifest's
+        // provider, the stand-in
+        ShadowServiceManager.setServiceAvailability("credential", false)
+        System.setProperty("google.account", "asha.rao@example.com")
+        System.setProperty("google.account.name", "Asha Rao")
+        val login = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
+        login.binding!!.loginImage.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edt_refr).setText(code)
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        return login
+    }
+
+    /** The message of the notice dialog in front (its binding's messageText). */
+    private fun notice() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvText)?.text?.toString()
+
+    @Test
+    fun loginWithReferralCodeReachesHomeWithTheSessionStored() {
+        val referrer = backend.state.newUser()
+        loginWithCode(LoginArea.referralCode(referrer))
+        val home = started()
+        assertEquals(HomeScreen::class.java.name, home.component!!.className)
+        assertTrue(home.getBooleanExtra("isFromLogin", false))
+        val user = backend.state.users.values.last()
+        assertEquals("asha.rao@example.com", user.data["emailId"])
+        assertEquals("Asha", user.data["firstName"])
+        assertTrue(flag(prefs.isLogin))
+        assertEquals(user.id, prefs.getString(prefs.userId, ""))
+        assertEquals(user.token, prefs.getString(prefs.userToken, ""))
+        assertTrue(prefs.getString(prefs.userData, "").contains("\"customeEmail\":\"asha.rao@example.com\""))
+        assertEquals(listOf(user.id), referrer.data["referredUsers"])
+        assertEquals(100L, referrer.points)
+        assertEquals("13", referrer.history.single()["historyType"].asString)
+
+        // the same account signs in again: the same user, a new session, no second referral
+        prefs.putBoolean(prefs.isLogin, false)
+        loginWithCode(LoginArea.referralCode(referrer))
+        started()
+        assertEquals(2, backend.state.users.size)
+        assertEquals(user.token, prefs.getString(prefs.userToken, ""))
+        assertEquals(100L, referrer.points)
+    }
+
+    @Test
+    fun malformedReferralCodeIsRefusedOnTheDeviceAndUnknownOneByTheServer() {
+        val login = loginWithCode("abc12")
+        assertEquals("Please enter valid referral code", notice())
+        loginWithCode("ZZZZ9999")
+        AppTest.waitUntil { notice() == "Invalid referral code" }
+        assertTrue(backend.state.users.isEmpty())
+        assertFalse(flag(prefs.isLogin))
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertFalse(login.isFinishing)
+    }
+}
