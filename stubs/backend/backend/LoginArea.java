@@ -65,7 +65,6 @@ public final class LoginArea implements Area {
             details.addProperty("lastName", (String) user.data.get("lastName"));
             details.addProperty("customeEmail", (String) user.data.get("emailId"));
             details.addProperty("customeMoNo", "");
-            details.addProperty("referralCode", referralCode(user));
             JsonObject answer = new JsonObject();
             answer.addProperty("status", "1");
             answer.addProperty("message", "Login successful");
