@@ -4,8 +4,7 @@
 #  1. unpacks every AAR of target/aar (copied there by maven-dependency-plugin): its classes go into
 #     target/classes, its res/ is made readable for aapt 1, its assets are merged;
 #  2. one aapt pass over src/main/res and every AAR's res: R for the app and every library package,
-#     and the resource apk that Robolectric reads (com/android/tools/test_config.properties);
-#  3. the sources to compile: src/main/java less the files named in not-built.txt, into target/built-src.
+#     and the resource apk that Robolectric reads (com/android/tools/test_config.properties).
 # Steps 1-2 are cached under target/android while the manifest, res/ and the AAR set stay the same;
 # target/classes and target/test-classes start clean on every run (javac inlines R constants).
 set -euo pipefail
@@ -100,15 +99,3 @@ fi
 
 rm -rf "$T/classes" "$T/test-classes"
 cp -r "$A/base" "$T/classes"
-
-# the sources compiled now: all of src/main/java but the files listed in not-built.txt
-rm -rf "$T/built-src"; mkdir -p "$T/built-src"
-(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$A/all-src"
-nb=${NOT_BUILT_LIST:-not-built.txt}   # another list may be given for a trial build
-if [ -f "$nb" ]; then
-  grep -v '^[[:space:]]*\(#\|$\)' "$nb" | sort -u | comm -23 "$A/all-src" - > "$A/built-list"
-else
-  cp "$A/all-src" "$A/built-list"
-fi
-(cd src/main/java && xargs -r cp --parents -t "$T/built-src" < "$A/built-list")
-echo "android-res.sh: $(wc -l < "$A/built-list") of $(wc -l < "$A/all-src") sources built"

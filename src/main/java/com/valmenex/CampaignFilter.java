@@ -1,7 +1,5 @@
 package com.valmenex;
 
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
@@ -9,20 +7,15 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import io.reactivex.functions.Predicate;
 
 /**
- * Serves as both an Interpolator and an RxJava Predicate keyed by one string. Each call passes the
+ * An RxJava Predicate keyed by one string. Each call passes the
  * key to a static helper.
  */
-public final class CampaignFilter implements Interpolator, Predicate {
+public final class CampaignFilter implements Predicate {
 
     public final String key;
 
     public CampaignFilter(String str) {
         this.key = str;
-    }
-
-    @Override
-    public float getInterpolation(float f) {
-        return Transition.f(this.key, f);
     }
 
     @Override

@@ -13,9 +13,6 @@ public final class ColorSchemeFunction implements Function {
     @Override
     public Object apply(Object scheme) {
         switch (mode) {
-            // When the first check holds, the tone comes from the scheme lookup. Otherwise it is
-            // 25.0 if the second check holds and 90.0 if not.
-            case 0x1: return MaterialDynamicColors.e((DynamicScheme) scheme) ? MaterialDynamicColors.g(null, (com.google.android.material.color.utilities.DynamicScheme) scheme) : Double.valueOf(MaterialDynamicColors.f((com.google.android.material.color.utilities.DynamicScheme) scheme) ? 25.0 : 90.0);
             case 0x3: return 80.0;
             case 0x5: return 40.0;
             case 0x7: return 10.0;
@@ -24,9 +21,6 @@ public final class ColorSchemeFunction implements Function {
             case 0xd: return 80.0;
             case 0xf: return 10.0;
             case 0x11: return 90.0;
-            // The same second check chooses between two fixed tones here and on the next line.
-            case 0x13: return MaterialDynamicColors.f((com.google.android.material.color.utilities.DynamicScheme) scheme) ? 0.0 : 40.0;
-            case 0x15: return MaterialDynamicColors.f((com.google.android.material.color.utilities.DynamicScheme) scheme) ? 90.0 : 100.0;
             case 0x17: return 100.0;
             case 0x19: return 90.0;
             case 0x1b: return 80.0;

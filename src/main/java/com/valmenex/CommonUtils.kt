@@ -29,13 +29,6 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun appendExceptionLabel(recyclerView: RecyclerView, exceptionLabel: StringBuilder): String {
-            // This mutates the caller's builder and returns its whole content, not just the label.
-            exceptionLabel.append(recyclerView.exceptionLabel())
-            return exceptionLabel.toString()
-        }
-
-        @JvmStatic
         fun concat2(string: String, string2: String): String {
             return StringBuilder(string).append(string2).toString()
         }

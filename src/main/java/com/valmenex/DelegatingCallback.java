@@ -21,8 +21,6 @@ import com.google.firebase.inappmessaging.internal.RateLimitProto;
 import com.google.firebase.inappmessaging.internal.RateLimiterClient;
 import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.inappmessaging.model.RateLimit;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpression;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpressionList;
 
@@ -43,7 +41,7 @@ import kotlinx.coroutines.Deferred;
  * One callback object that serves several library interfaces. What primary and secondary hold
  * depends on which interface method is called.
  */
-public final class DelegatingCallback implements CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, FirebaseInAppMessagingDisplay, Continuation, Function, OnSuccessListener, MaybeOnSubscribe {
+public final class DelegatingCallback implements FirebaseInAppMessagingDisplay, Function, OnSuccessListener, MaybeOnSubscribe {
     public final int caseId;
     public final Object primary;
     public final Object secondary;
@@ -81,41 +79,10 @@ public final class DelegatingCallback implements CallbackToFutureAdapter.Resolve
         }
     }
 
-    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.a((Deferred) this.primary, this.secondary, completer);
-    }
-
     @Override // com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
     public void displayMessage(InAppMessage inAppMessage, FirebaseInAppMessagingDisplayCallbacks firebaseInAppMessagingDisplayCallbacks) {
         com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay.a((com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay) this.primary,
                 (Activity) this.secondary, inAppMessage, firebaseInAppMessagingDisplayCallbacks);
-    }
-
-    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
-    public Object execute() {
-        int i = this.caseId;
-        Object obj = this.secondary;
-        Object obj2 = this.primary;
-        // Only id 1 is tested here. id 0 and every other value take the map branch.
-        switch (i) {
-            case 1:
-                Uploader uploader = (Uploader) obj2;
-                // secondary must be an Iterable.
-                uploader.c.d((Iterable) obj);
-                return null;
-            default:
-                Uploader uploader2 = (Uploader) obj2;
-                Map map = (Map) obj;
-                // Throws NullPointerException early if primary is null.
-                uploader2.getClass();
-                // Each entry must have a String key and an Integer value. It is passed with the
-                // INVALID_PAYLOD reason; an empty map passes nothing.
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    uploader2.i.i(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
-                }
-                return null;
-        }
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
@@ -134,24 +101,6 @@ public final class DelegatingCallback implements CallbackToFutureAdapter.Resolve
             default:
                 MetricsLoggerClient.a(metricsLoggerClient, inAppMessage, str);
                 return;
-        }
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public Object then(Task task) {
-        int i = this.caseId;
-        Object obj = this.secondary;
-        Object obj2 = this.primary;
-        // These ids sit apart from the ids used by the other methods. 4 and 5 go to
-        // ConfigFetchHandler, and any other value goes to ConfigRealtimeHttpClient with a Task in
-        // secondary.
-        switch (i) {
-            case 4:
-                return ConfigFetchHandler.d((ConfigFetchHandler) obj2, (Date) obj, task);
-            case 5:
-                return ConfigFetchHandler.e((ConfigFetchHandler) obj2, (Map) obj, task);
-            default:
-                return ConfigRealtimeHttpClient.a((ConfigRealtimeHttpClient) obj2, (Task) obj, task);
         }
     }
 }

@@ -24,10 +24,10 @@ public final class GraphFunction implements Function {
     public final Object apply(Object input) {
         switch (kind) {
             case 2:
-                return ((Network) target).h(input);
+                return ((Network) target).incidentNodes(input);
             default:
                 EndpointPair endpointPair = (EndpointPair) input;
-                Object edgeValue = ((ValueGraph) target).f(endpointPair.a, endpointPair.b);
+                Object edgeValue = ((ValueGraph) target).edgeValueOrDefault(endpointPair.nodeU(), endpointPair.nodeV(), null);
                 // A missing edge value throws NullPointerException instead of returning null.
                 Objects.requireNonNull(edgeValue);
                 return edgeValue;

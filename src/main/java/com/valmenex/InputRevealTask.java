@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.google.firebase.installations.FirebaseInstallations;
 
 /**
- * Kinds 0 and 1 pass the flag to FirebaseInstallations c or d. Any other kind shows the soft
+ * Kinds 0 and 1 do nothing. Any other kind shows the soft
  * keyboard for a View subject.
  */
 public final class InputRevealTask implements Runnable {
@@ -27,10 +27,7 @@ public final class InputRevealTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                FirebaseInstallations.c((FirebaseInstallations) subject, safe);
-                return;
             case 1:
-                FirebaseInstallations.d((FirebaseInstallations) subject, safe);
                 return;
             default:
                 View view = (View) subject;

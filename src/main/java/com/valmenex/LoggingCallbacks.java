@@ -29,7 +29,7 @@ public final class LoggingCallbacks implements HttpLoggingInterceptor.Logger, Co
      * Scheduling failures are ignored.
      */
     @Override
-    public void a(Exception exc) {
+    public void onSchedule(Exception exc) {
     }
 
     /**

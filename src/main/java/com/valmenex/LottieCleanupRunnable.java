@@ -19,19 +19,12 @@ public final class LottieCleanupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 needs target to be an InputStream and hands it to Utils.b. Any other mode needs a
-        // LottieTask and calls its c(). A target of the wrong type throws ClassCastException.
+        // Mode 0 needs target to be an InputStream and hands it to Utils.closeQuietly. Any other mode
+        // does nothing. A target of the wrong type throws ClassCastException.
         switch (this.switching_field) {
             case 0: {
                 final InputStream inputStream = (InputStream)this.target;
-                final HashMap cache = LottieCompositionFactory.a;
-                Utils.b(inputStream);
-                break;
-            }
-            default: {
-                LottieTask task = (LottieTask)this.target;
-                final ExecutorService executor = LottieTask.e;
-                task.c();
+                Utils.closeQuietly(inputStream);
                 break;
             }
         }

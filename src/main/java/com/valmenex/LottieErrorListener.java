@@ -31,13 +31,11 @@ public final class LottieErrorListener implements LottieListener {
             // Network-type failures are logged and return normally. Any other error is rethrown
             // wrapped in IllegalStateException, with the original as its cause.
             case 0:
-                LottieErrorListener lottieErrorListener = LottieAnimationView.r;
-                ThreadLocal threadLocal = Utils.a;
                 // network failures are only logged, anything else is a parse error
                 if (!(th instanceof SocketException) && !(th instanceof ClosedChannelException) && !(th instanceof InterruptedIOException) && !(th instanceof ProtocolException) && !(th instanceof SSLException) && !(th instanceof UnknownHostException) && !(th instanceof UnknownServiceException)) {
                     throw new IllegalStateException("Unable to parse composition", th);
                 }
-                Logger.c("Unable to load composition.", th);
+                Logger.warning("Unable to load composition.", th);
                 return;
             // The error is swallowed without logging.
             default:

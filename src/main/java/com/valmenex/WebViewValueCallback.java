@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The value is cast to String. Kinds 0 and 1 forward it to CustomWebView with a Function1 target;
- * any other kind forwards it to a WebViewManager target.
+ * any other kind does nothing.
  */
 public final class WebViewValueCallback implements ValueCallback {
     public final int kind;
@@ -30,8 +30,6 @@ public final class WebViewValueCallback implements ValueCallback {
             case 1:
                 CustomWebView.b((Function1) target, str);
                 return;
-            default:
-                WebViewManager.a((WebViewManager) target, str);
         }
     }
 }

@@ -13,4 +13,9 @@ public class FirebaseInAppMessaging {
 
     public void triggerEvent(String eventName) {
     }
+
+    /** The installation id the runtime starts with: b(id), under the name the callers use; it is logged. */
+    public static void b(String installationId) {
+        android.util.Log.d("FIAM", "Starting with installation id " + installationId);
+    }
 }

@@ -1,0 +1,29 @@
+package com.google.firebase.inappmessaging.internal;
+
+import com.google.firebase.installations.InstallationTokenResult;
+
+/**
+ * Stands in for Firebase In-App Messaging's pair of installation id and token (firebase-inappmessaging,
+ * not served here).
+ */
+public final class InstallationIdResult {
+    private final String installationId;
+    private final InstallationTokenResult installationTokenResult;
+
+    private InstallationIdResult(String installationId, InstallationTokenResult installationTokenResult) {
+        this.installationId = installationId;
+        this.installationTokenResult = installationTokenResult;
+    }
+
+    public static InstallationIdResult create(String installationId, InstallationTokenResult installationTokenResult) {
+        return new InstallationIdResult(installationId, installationTokenResult);
+    }
+
+    public String installationId() {
+        return installationId;
+    }
+
+    public InstallationTokenResult installationTokenResult() {
+        return installationTokenResult;
+    }
+}
