@@ -11,8 +11,9 @@ import java.util.UUID;
  * the referral code typed in the dialog (may be empty), the device, advertising id and push token. The user
  * is found by the account's e-mail or made new; each login starts a new session (a fresh token). A referral
  * code that no user has is refused; a valid one joins a new user to the code's owner: the owner's data keeps
- * the new user's id under "referredUsers" and the owner is credited the "login" seed's referralBonus in the
- * refer income history (type 13). The answer's gamerDetails are what LoginScreen stores as the session.
+ * the new user's id under "referredUsers", the owner is credited the "login" seed's referralBonus in the
+ * refer income history (type 13) and the new user is listed in the referred-users history (type 16). The
+ * answer's gamerDetails are what LoginScreen stores as the session.
  */
 public final class LoginArea implements Area {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -46,6 +47,8 @@ public final class LoginArea implements Area {
                     fields.addProperty("referredUserId", user.id);
                     fields.addProperty("firstName", request.str("LF3CUH8"));
                     if (bonus > 0) referrer.record("13", bonus, "Referral bonus", fields);
+                    fields.addProperty("lastName", request.str("HH2TZB6"));
+                    referrer.record("16", 0, "Referred user", fields);
                 }
             } else {
                 user.token = UUID.randomUUID().toString();

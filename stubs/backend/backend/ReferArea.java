@@ -5,9 +5,10 @@ import com.google.gson.JsonObject;
 import java.util.Collection;
 
 /**
- * The refer tab (HomeScreen's TEREYYEYR, ReferFragment): the user's referral code, how many users joined
- * with it (User.data "referredUsers", their ids, kept by the login), the income those referrals brought
- * (the user's history rows of type "13") and the rules, button and share texts of the "refer" seed.
+ * The refer tab (HomeScreen's TEREYYEYR, ReferFragment): the user's referral code (the one the login takes),
+ * how many users joined with it (User.data "referredUsers", their ids, kept by the login), the income those
+ * referrals brought (the user's history rows of type "13") and the rules, button and share texts of the
+ * "refer" seed. The refer history's two lists are the history rows of types "13" and "16" (YUTYETY).
  */
 public final class ReferArea implements Area {
     @Override
@@ -26,7 +27,7 @@ public final class ReferArea implements Area {
                 if (row.get("historyType").getAsString().equals("13")) income += row.get("points").getAsLong();
             }
             Object referred = user.data.get("referredUsers");
-            String code = code(user);
+            String code = LoginArea.referralCode(user);
             for (String key : refer.keySet()) answer.add(key, refer.get(key).deepCopy());
             answer.addProperty("status", "1");
             answer.addProperty("message", "");
@@ -37,10 +38,5 @@ public final class ReferArea implements Area {
             answer.addProperty("shareMessageWhatsApp", refer.get("shareMessageWhatsApp").getAsString().replace("%code%", code));
             return answer;
         });
-    }
-
-    /** The user's referral code (User.data "referralCode"), made from the user id on first use. */
-    public static String code(User user) {
-        return (String) user.data.computeIfAbsent("referralCode", key -> "EARN" + user.id);
     }
 }

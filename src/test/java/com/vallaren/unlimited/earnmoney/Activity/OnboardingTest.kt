@@ -166,7 +166,7 @@ class OnboardingTest {
         assertTrue(prefs.getString(prefs.userData, "").contains("\"customeEmail\":\"asha.rao@example.com\""))
         assertEquals(listOf(user.id), referrer.data["referredUsers"])
         assertEquals(100L, referrer.points)
-        assertEquals("13", referrer.history.single()["historyType"].asString)
+        assertEquals(listOf("13", "16"), referrer.history.map { it["historyType"].asString })
 
         // the same account signs in again: the same user, a new session, no second referral
         prefs.putBoolean(prefs.isLogin, false)
