@@ -1,0 +1,81 @@
+package com.vallaren.unlimited.earnmoney.Activity
+
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.Backend
+import com.vallaren.unlimited.earnmoney.AppTest
+import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
+import com.vallaren.unlimited.earnmoney.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+
+/** The profile: the user's details and progress, the policy page it opens, and the account deletion. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = SharePrefrence(app)
+    private lateinit var backend: Backend
+
+    /** A signed-in user with 250 points and the dashboard as the home screen stores it. */
+    private fun profile(): ProfileScreen {
+        backend = AppTest.backend()
+        AppTest.providers()
+        AppTest.signIn(backend, 250)
+        prefs.putString(prefs.earningBalance, "250")
+        prefs.putString(prefs.dashboardData, """{"userDetails":{"firstName":"Asha","lastName":"Rao","emailId":"asha@mail.example"},
+            "taskbalanceSymbol":"₹","PGNextWithdrawAmount":"10","PGGameValuePoints":"100",
+            "pGPrivacyPolicyDocumentLink":"https://site.example/privacy"}""")
+        return Robolectric.buildActivity(ProfileScreen::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun showsTheUserAndTheProgressAndOpensThePolicyPage() {
+        val binding = profile().binding!!
+        assertEquals("Asha Rao", binding.tvName.text.toString())
+        assertEquals("asha@mail.example", binding.tvEmail.text.toString())
+        // 250 of the 10 x 100 points the next withdrawal needs
+        assertEquals("₹ 10", binding.tvWithdrawAmount.text.toString())
+        assertEquals("250/1000", binding.tvPoints.text.toString())
+        assertEquals(25, binding.seekBarProgress.progress)
+
+        binding.rowMenu.performClick()
+        val page = AppTest.next() as OpenUrlScreen
+        val web = page.findViewById<WebView>(R.id.webView)
+        assertEquals("Privacy Policy", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("https://site.example/privacy", shadowOf(web).lastLoadedUrl)
+        // a link opens in the page; a pull to refresh loads the page it was given again
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://site.example/terms")
+        assertEquals("https://site.example/terms", shadowOf(web).lastLoadedUrl)
+        val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
+        assertEquals("https://site.example/privacy", shadowOf(web).lastLoadedUrl)
+        page.findViewById<android.view.View>(R.id.ivBack).performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesTheUserAndLogsOut() {
+        val screen = profile()
+        val id = prefs.getString(prefs.userId, "")
+        screen.binding!!.layoutUserOption.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ly_logout).performClick()
+        AppTest.waitUntil { screen.isFinishing }
+        assertFalse(backend.state.users.containsKey(id))
+        assertEquals(false, prefs.getBoolean(prefs.isLogin))
+        assertEquals(LoginScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
