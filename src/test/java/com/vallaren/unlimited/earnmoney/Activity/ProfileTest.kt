@@ -1,5 +1,6 @@
 package com.vallaren.unlimited.earnmoney.Activity
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -43,8 +44,9 @@ class ProfileTest {
     fun stop() = backend.stop()
 
     @Test
-    fun showsTheUserAndTheProgressAndOpensThePolicyPage() {
+    fun showsTheUserAndTheProgressOpensThePolicyPageAndLogsOut() {
         val binding = profile().binding!!
+        val id = prefs.getString(prefs.userId, "")
         assertEquals("Asha Rao", binding.tvName.text.toString())
         assertEquals("asha@mail.example", binding.tvEmail.text.toString())
         // 250 of the 10 x 100 points the next withdrawal needs
@@ -63,8 +65,15 @@ class ProfileTest {
         val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(swipe, "mListener").onRefresh()
         assertEquals("https://site.example/privacy", shadowOf(web).lastLoadedUrl)
-        page.findViewById<android.view.View>(R.id.ivBack).performClick()
+        page.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(page.isFinishing)
+
+        // the Logout row asks first; its OK ends the session on the device and keeps the account
+        binding.layoutUserAction.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        assertEquals(false, prefs.getBoolean(prefs.isLogin))
+        assertEquals(LoginScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(backend.state.users.containsKey(id))
     }
 
     @Test
@@ -72,7 +81,7 @@ class ProfileTest {
         val screen = profile()
         val id = prefs.getString(prefs.userId, "")
         screen.binding!!.layoutUserOption.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ly_logout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ly_logout).performClick()
         AppTest.waitUntil { screen.isFinishing }
         assertFalse(backend.state.users.containsKey(id))
         assertEquals(false, prefs.getBoolean(prefs.isLogin))

@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -132,6 +133,14 @@ class ScanAndPayTest {
         assertEquals(row.get("txnID").asString, pay.binding.tvTxnId.text.toString())
         assertEquals("2450", pay.binding.tvBalance.text.toString())
         assertEquals(View.VISIBLE, pay.binding.layoutResult.visibility)
+
+        // the receipt is captured and shared with the payment's text (the storage the all-files check looks at)
+        ShadowEnvironment.addExternalDir("external")
+        pay.binding.ivInfoAction.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(row.get("txnID").asString))
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM))
     }
 
     @Test
