@@ -32,6 +32,8 @@ public final class User {
         this.points += points;
         JsonObject row = fields == null ? new JsonObject() : fields.deepCopy();
         row.addProperty("historyType", historyType);
+        // the sign the history rows show: type "1" a credit, "0" a debit (unless the fields set it)
+        if (!row.has("type")) row.addProperty("type", points < 0 ? "0" : "1");
         row.addProperty("title", title);
         row.addProperty("points", String.valueOf(Math.abs(points)));
         row.addProperty("entryDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
