@@ -124,7 +124,7 @@ class DailyTasksTest {
         val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
         tasks.binding.b.row(0).findViewById<View>(R.id.taskLayout).performClick()
         val details = AppTest.next() as TaskDetailsScreen
-        waitUntil { details.binding.layoutDetails.visibility == View.VISIBLE }
+        waitUntil { details.binding.tvTitle.text.isNotEmpty() }
         assertEquals(View.VISIBLE, details.binding.layoutUpload.visibility)
 
         details.binding.layoutSelectImage.performClick()
@@ -148,7 +148,7 @@ class DailyTasksTest {
         val again = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
         assertTrue(texts(again.binding.b.row(0)).contains("Proof submitted"))
         val reopened = Robolectric.buildActivity(TaskDetailsScreen::class.java, Intent().putExtra("taskId", "101")).setup().get()
-        waitUntil { reopened.binding.layoutDetails.visibility == View.VISIBLE }
+        waitUntil { reopened.binding.tvTitle.text.isNotEmpty() }
         assertEquals(View.GONE, reopened.binding.layoutUpload.visibility)
     }
 }
