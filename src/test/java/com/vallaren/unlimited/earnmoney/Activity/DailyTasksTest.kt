@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -32,7 +31,6 @@ import java.time.LocalDate
 
 /** Daily login (the days, one claim a day) and tasks (the paged list, details, proof upload, share). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DailyTasksTest {
     private lateinit var backend: Backend
 
@@ -46,6 +44,7 @@ class DailyTasksTest {
     fun stop() = backend.stop()
 
     private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }

@@ -17,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Withdraw (payout options, the not-enough-points dialog, the form) and point history (types, pages, payment details). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawHistoryTest {
     private lateinit var backend: Backend
 
@@ -36,6 +34,7 @@ class WithdrawHistoryTest {
     fun stop() = backend.stop()
 
     private fun RecyclerView.clickRow(position: Int) {
+        scrollToPosition(position)
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
