@@ -33,7 +33,6 @@ public final class GiveawayArea implements Area {
                 if (!used.add(code)) return balance(answer("0", "You have already used this code"), user);
                 long points = listed.get("points").getAsLong();
                 JsonObject fields = new JsonObject();
-                fields.addProperty("type", "1");
                 fields.addProperty("couponCode", code);
                 fields.addProperty("image", listed.get("icon").getAsString());
                 user.record("19", points, listed.get("YOURTitle").getAsString(), fields);
