@@ -239,6 +239,7 @@ class HomeFragment : Fragment() {
         closeBtn.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "BottomPlaytimeDialog", "Close Click")
             bottomPlaytimeDialog!!.dismiss()
+            HomeClickListener(this, 5).onClick(it)
         }
 
         // The layout's own text is replaced only by a non-empty server string.
@@ -254,6 +255,7 @@ class HomeFragment : Fragment() {
         playnow.setOnClickListener {
             CommanClass().logEvent(requireActivity(), "BottomPlaytimeDialog", "Play Now Click")
             bottomPlaytimeDialog!!.dismiss()
+            HomeClickListener(this, 6).onClick(it)
         }
 
         val animation = AnimationUtils.loadAnimation(
@@ -439,14 +441,16 @@ class HomeFragment : Fragment() {
                 null, Shader.TileMode.CLAMP
             )
         }
-        // Tapping the action text or the close button dismisses the dialog. It has no dismiss
-        // listener, so the dialog chain does not continue from here.
+        // Tapping the action text opens the offer; the close button continues the dialog chain
+        // (HomeClickListener kinds 1 and 2). Both dismiss the dialog.
         singleOfferDialog!!.show()
         offerBinding.actionText.setOnClickListener {
             singleOfferDialog!!.dismiss()
+            HomeClickListener(this, 1).onClick(it)
         }
         offerBinding.close.setOnClickListener {
             singleOfferDialog!!.dismiss()
+            HomeClickListener(this, 2).onClick(it)
         }
     }
 
@@ -492,6 +496,7 @@ class HomeFragment : Fragment() {
                         ) {
                             val model = item.data!![position]
                             CommanClass().logEvent(requireActivity(), "Grabreward_game_Click", model.title)
+                            GrabRewardsListener(this@HomeFragment, item).onItemClick(position)
                         }
                     }
                 )
@@ -533,6 +538,7 @@ class HomeFragment : Fragment() {
                                 "SingleSlider_TaskIButtonClick",
                                 childMenuItems.data!![position].title
                             )
+                            SingleSliderBottomSheetListener(this@HomeFragment, childMenuItems).onItemClick(position)
                         }
                     }
                 )
@@ -557,6 +563,7 @@ class HomeFragment : Fragment() {
                             ) {
                                 val quictItem = quicktaskList!![position]
                                 CommanClass().logEvent(requireActivity(), "QuickTask_TaskButtonClick", quictItem.title)
+                                QuicktaskClickListener(this@HomeFragment).onItemClick(position)
                             }
                         }
                     )
@@ -590,6 +597,7 @@ class HomeFragment : Fragment() {
 
                 luckyHourBinding!!.playBtn.setOnClickListener {
                     CommanClass().logEvent(requireActivity(), "lucky_hour_BtnClick", section!!.btnText)
+                    HomeClickListener(this, 14).onClick(it)
                 }
 
                 addSectionView(luckyHourBinding!!.root)
@@ -635,6 +643,7 @@ class HomeFragment : Fragment() {
 
                 imgLeft.setOnClickListener {
                     CommanClass().logEvent(requireActivity(), "DailyRewards_ImageClick", childMenuItems.data!![0].title)
+                    com.valmenex.HomeItemClickListener(this, childMenuItems, 0).onClick(it)
                 }
 
                 // --- Handle Center Image ---
@@ -644,6 +653,7 @@ class HomeFragment : Fragment() {
 
                 imgCenter.setOnClickListener {
                     CommanClass().logEvent(requireActivity(), "DailyRewards_ImageClick", childMenuItems.data!![1].title)
+                    com.valmenex.HomeItemClickListener(this, childMenuItems, 1).onClick(it)
                 }
 
                 // --- Handle Right Image ---
@@ -653,6 +663,7 @@ class HomeFragment : Fragment() {
 
                 imgRight.setOnClickListener {
                     CommanClass().logEvent(requireActivity(), "DailyRewards_ImageClick", childMenuItems.data!![2].title)
+                    com.valmenex.HomeItemClickListener(this, childMenuItems, 2).onClick(it)
                 }
 
                 // --- Add layout to parent ---
@@ -734,6 +745,7 @@ class HomeFragment : Fragment() {
                                 "CrazyReward_TaskIButtonClick",
                                 dataList[position].title
                             )
+                            BottomGridClickListener(this@HomeFragment, childMenuItems).onItemClick(position)
                         }
                     })
 
@@ -780,6 +792,7 @@ class HomeFragment : Fragment() {
                                 "QuictTask_TaskIButtonClick",
                                 title
                             )
+                            QuicktaskMainBottomSheetListener(this@HomeFragment).onItemClick(position)
                         }
                     }
                 )
@@ -820,6 +833,7 @@ class HomeFragment : Fragment() {
             object : HomeItemClickListener {
                 override fun onItemClick(position: Int, title: String?, eventLabel: String?) {
                     bottomGridDialog?.dismiss()
+                    BottomDialogListener(this@HomeFragment).onItemClick(position)
                 }
             })
 
@@ -1419,6 +1433,7 @@ class HomeFragment : Fragment() {
                         // valueD as it is and starts no further dialog.
                         override fun onItemClick(position: Int, title: String?, eventLabel: String?) {
                             homeScreenBinding!!.guideLayout.visibility = View.GONE
+                            UserGuideGameListener(this@HomeFragment).onItemClick(position)
                         }
                     }
                 )
