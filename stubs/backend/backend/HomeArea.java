@@ -13,8 +13,8 @@ import java.util.Set;
 
 /**
  * The home screen (HomeScreen, HomeFragment), from the "home" seed:
- * - the dashboard UUHFHHD: the seed's fields and sections, computed for the user: the balance, the welcome popup
- *   on the user's first dashboard, the grab-reward countdowns (an item's "ends" time of day), the quick tasks the
+ * - the dashboard UUHFHHD: the seed's fields and sections, computed for the user: the balance, the welcome bonus
+ *   (credited once, on the user's first dashboard, which shows its popup), the grab-reward countdowns (an item's "ends" time of day), the quick tasks the
  *   user has not claimed (a task counts as offered from the first dashboard that lists it), the lucky-hour card
  *   and, while the user's lucky hour runs, doubled grab-reward points;
  * - the quick-task claim JJGFDSGDD (task id, points): credits the task's own reward once, and only when its delay
@@ -40,12 +40,14 @@ public final class HomeArea implements Area {
 
     private JsonObject dashboard(User user) {
         JsonObject answer = seed.getAsJsonObject("dashboard").deepCopy();
+        boolean first = user != null && user.data.put(VISITED, true) == null;
+        if (first) user.record("0", seed.get("welcomePoints").getAsLong(), "Welcome bonus", null);
         answer.addProperty("status", "1");
         answer.addProperty("message", "");
         answer.addProperty("earningPoint", String.valueOf(user == null ? 0 : user.points));
         answer.addProperty("wrongEarnPoint", "0");
         answer.addProperty("welcomePoints", seed.get("welcomePoints").getAsString());
-        answer.addProperty("pGWelcomeBonusPopupView", user != null && user.data.put(VISITED, true) == null ? "1" : "0");
+        answer.addProperty("pGWelcomeBonusPopupView", first ? "1" : "0");
         JsonArray sections = new JsonArray();
         for (JsonElement element : seed.getAsJsonArray("sections")) {
             JsonObject section = element.getAsJsonObject().deepCopy();
