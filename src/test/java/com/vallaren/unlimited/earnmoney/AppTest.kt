@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
 import backend.Backend
 import backend.User
 import com.google.gson.JsonObject
@@ -23,6 +25,8 @@ object AppTest {
     fun providers() {
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            // androidx.startup's provider starts WorkManager, which outlives a test (it is kept for the whole JVM)
+            if (it.name == InitializationProvider::class.java.name && WorkManager.isInitialized()) return@forEach
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }

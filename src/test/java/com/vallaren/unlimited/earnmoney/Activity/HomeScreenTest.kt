@@ -33,6 +33,7 @@ class HomeScreenTest {
     @Before
     fun start() {
         backend = AppTest.backend()
+        AppTest.providers()
     }
 
     @After
@@ -75,7 +76,7 @@ class HomeScreenTest {
         screen.binding!!.layoutWallet.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.walletFragment!!.isVisible && home(controller).isHidden)
-        assertEquals("120", screen.walletFragment!!.binding.f.text.toString())
+        assertEquals("170", screen.walletFragment!!.binding.f.text.toString()) // with the welcome bonus (50)
 
         screen.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
@@ -87,7 +88,6 @@ class HomeScreenTest {
 
     @Test
     fun feedItemsOpenTheirScreenOrOfferWall() {
-        AppTest.providers()
         AppTest.signIn(backend)
         val home = home(open())
         val started = shadowOf(RuntimeEnvironment.getApplication())
@@ -114,19 +114,19 @@ class HomeScreenTest {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, latestText())
-        assertEquals(100L, user.points)
+        assertEquals(150L, user.points) // 100 and the welcome bonus
 
         tap(tasks, 0, R.id.clickArea)
         Thread.sleep(3000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         controller.pause().resume()
-        AppTest.waitUntil { user.points == 125L && !home.quicktaskDialog!!.isShowing }
-        assertEquals("125", home.binding!!.pointsText.text.toString())
+        AppTest.waitUntil { user.points == 175L && !home.quicktaskDialog!!.isShowing }
+        assertEquals("175", home.binding!!.pointsText.text.toString())
 
         home.saveQuicktaskApiCall("25", "1")
         AppTest.waitUntil { latestText() == "You have already claimed this quick task." }
-        assertEquals(125L, user.points)
-        assertEquals(1, user.history.size)
+        assertEquals(175L, user.points)
+        assertEquals(listOf("Welcome bonus", "Visit our page"), user.history.map { it.get("title").asString })
     }
 
     @Test
