@@ -114,6 +114,7 @@ class TabsTest {
         assertEquals(LoginArea.referralCode(user), refer.binding.tvReferralCode.text.toString())
         assertEquals("1", refer.binding.tvTotalReferrals.text.toString())
         assertEquals("100", refer.binding.tvTotalIncome.text.toString())
+        assertEquals(2, refer.binding.rvRules.adapter!!.itemCount)
         refer.binding.ivShare.performClick()
         assertEquals("Earn Money ReferCode: " + LoginArea.referralCode(user), clipboard(home))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the share button takes one tap a second
