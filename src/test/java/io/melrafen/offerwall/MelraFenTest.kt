@@ -64,7 +64,7 @@ class MelraFenTest {
     }
 
     /** what the SDK's callbacks logged of the server's answers */
-    private fun answered(call: String) = ShadowLog.getLogsForTag("melrafen offerwall").map { it.msg }.firstOrNull { it.startsWith("$call: ") }
+    private fun answered(call: String) = ShadowLog.getLogsForTag("melrafen offerwall").map { it.msg }.lastOrNull { it.startsWith("$call: ") }
 
     private fun usageAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, mode)
@@ -116,8 +116,8 @@ class MelraFenTest {
         assertEquals("https://ow.offerwall.example/explore?appId=12&userId=u1&accountId=34&gaId=null&deviceId=dev1",
             shadowOf(wall.binding.webView).lastLoadedUrl)
         // of the recently used apps, the system and maker ones are left out
-        await("the usage report") { answered("sendPackages") != null }
-        assertEquals("sendPackages: 200 {\"success\":true,\"apps\":1}", answered("sendPackages"))
+        // (a report of the test before may still arrive late: the one of this wall lists the app)
+        await("the usage report") { answered("sendPackages") == "sendPackages: 200 {\"success\":true,\"apps\":1}" }
     }
 
     @Test
