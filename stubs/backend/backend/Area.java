@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonObject;
 import java.io.File;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -14,6 +15,15 @@ import java.util.List;
  */
 public interface Area {
     void register(Backend backend);
+
+    /** An answer with its status and message, and the user's balance when there is a user. */
+    static JsonObject answer(User user, String status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        if (user != null) answer.addProperty("earningPoint", String.valueOf(user.points));
+        return answer;
+    }
 
     /** Every Area class of this package, by name. */
     static List<Area> all() {

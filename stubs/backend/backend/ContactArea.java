@@ -23,14 +23,14 @@ public final class ContactArea implements Area {
         backend.state.area("contact", () -> tickets);
         backend.endpoint("HJJFGHFDDF", request -> {
             User user = backend.state.user(request.str("BO2ZQE1"));
-            if (user == null) return answer(null, "5", "Your session has ended, please log in again.");
+            if (user == null) return Area.answer(null, "5", "Your session has ended, please log in again.");
             String feedback = request.str("ZB8XEV5") == null ? "" : request.str("ZB8XEV5").trim();
             boolean solved = "1".equals(request.str("SZ1PGF0"));
-            if (feedback.isEmpty() && !solved) return answer(user, "0", "Please enter your feedback.");
+            if (feedback.isEmpty() && !solved) return Area.answer(user, "0", "Please enter your feedback.");
             String ticketId = request.str("QB0XJG1");
             JsonObject ticket = ticketId == null || ticketId.isEmpty() ? null : tickets.get(ticketId);
             if (ticketId != null && !ticketId.isEmpty() && (ticket == null || !ticket.get("userId").getAsString().equals(user.id))) {
-                return answer(user, "0", "No such ticket.");
+                return Area.answer(user, "0", "No such ticket.");
             }
             if (ticket == null) {
                 ticket = new JsonObject();
@@ -51,30 +51,22 @@ public final class ContactArea implements Area {
                 ticket.addProperty("image", Base64.getEncoder().encodeToString(request.image));
                 ticket.addProperty("imageName", request.imageName);
             }
-            JsonObject answer = answer(user, "1", solved ? "Your ticket #" + ticketId + " is marked as solved."
+            JsonObject answer = Area.answer(user, "1", solved ? "Your ticket #" + ticketId + " is marked as solved."
                     : "Thank you! Your ticket #" + ticketId + " has been received.");
             answer.addProperty("SUBTicketID", ticketId);
             return answer;
         });
         backend.endpoint("GFHGHGHBGF", request -> {
             User user = backend.state.user(request.str("GM3HFC5"));
-            if (user == null) return answer(null, "5", "Your session has ended, please log in again.");
+            if (user == null) return Area.answer(null, "5", "Your session has ended, please log in again.");
             JsonObject ticket = tickets.get(request.str("KX9VAT5"));
-            if (ticket == null || !ticket.get("userId").getAsString().equals(user.id)) return answer(user, "0", "No such ticket.");
-            JsonObject answer = answer(user, "1", "");
+            if (ticket == null || !ticket.get("userId").getAsString().equals(user.id)) return Area.answer(user, "0", "No such ticket.");
+            JsonObject answer = Area.answer(user, "1", "");
             answer.add("GETQuery", ticket.get("message"));
             String name = ticket.has("imageName") ? ticket.get("imageName").getAsString().toLowerCase() : "";
             answer.addProperty("photos", !ticket.has("image") ? "" : "data:image/" + (name.endsWith(".png") ? "png" : "jpeg")
                     + ";base64," + ticket.get("image").getAsString());
             return answer;
         });
-    }
-
-    private static JsonObject answer(User user, String status, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        answer.addProperty("message", message);
-        if (user != null) answer.addProperty("earningPoint", String.valueOf(user.points));
-        return answer;
     }
 }

@@ -76,18 +76,11 @@ public final class HistoryArea implements Area {
 
     /** A status-"1" answer with the user's balance. */
     static JsonObject answer(User user) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", "1");
-        answer.addProperty("message", "");
-        answer.addProperty("earningPoint", String.valueOf(user.points));
-        return answer;
+        return Area.answer(user, "1", "");
     }
 
     /** The answer to a call that names no known user: status "5", which logs the app out. */
     static JsonObject sessionEnded() {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", "5");
-        answer.addProperty("message", "Your session has ended. Please log in again.");
-        return answer;
+        return Area.answer(null, "5", "Your session has ended. Please log in again.");
     }
 }

@@ -43,10 +43,10 @@ public final class ScanAndPayArea implements Area {
     }
 
     private JsonObject check(User user, String code) {
-        if (user == null) return answer(null, "5", "Your session has ended, please log in again.");
+        if (user == null) return Area.answer(null, "5", "Your session has ended, please log in again.");
         Map<String, String> upi = upi(code);
-        if (upi == null) return answer(user, "0", "This QR code is not a UPI payment code.");
-        JsonObject answer = answer(user, "1", "");
+        if (upi == null) return Area.answer(user, "0", "This QR code is not a UPI payment code.");
+        JsonObject answer = Area.answer(user, "1", "");
         answer.addProperty("upiId", upi.get("pa"));
         answer.addProperty("recipientName", upi.getOrDefault("pn", upi.get("pa")));
         answer.addProperty("upiImage", seed.get("upiImage").getAsString());
@@ -57,15 +57,15 @@ public final class ScanAndPayArea implements Area {
     }
 
     private JsonObject pay(User user, String upiId, String amountText, String name, String note) {
-        if (user == null) return answer(null, "5", "Your session has ended, please log in again.");
-        if (upi("upi://pay?pa=" + upiId) == null) return answer(user, "0", "This UPI id is not valid.");
+        if (user == null) return Area.answer(null, "5", "Your session has ended, please log in again.");
+        if (upi("upi://pay?pa=" + upiId) == null) return Area.answer(user, "0", "This UPI id is not valid.");
         long amount = Long.parseLong(whole(amountText));
         long min = seed.get("minPayAmount").getAsLong();
-        if (amount < Math.max(1, min)) return answer(user, "0", "The minimum amount is \u20b9 " + Math.max(1, min) + ".");
+        if (amount < Math.max(1, min)) return Area.answer(user, "0", "The minimum amount is \u20b9 " + Math.max(1, min) + ".");
         long cost = amount * seed.get("pointsPerRupee").getAsLong()
                 + (amount < seed.get("minPayAmountForCharges").getAsLong() ? seed.get("extraCharge").getAsLong() : 0);
         if (user.points < cost) {
-            return answer(user, "0", "You need " + cost + " points for this payment; you have " + user.points + ".");
+            return Area.answer(user, "0", "You need " + cost + " points for this payment; you have " + user.points + ".");
         }
         JsonObject fields = new JsonObject();
         fields.addProperty("txnID", "SP" + (++lastTxn + 100000));
@@ -81,7 +81,7 @@ public final class ScanAndPayArea implements Area {
         row.addProperty("userId", user.id);
         row.addProperty("polls", 0);
         payments.put(row.get("txnID").getAsString(), row);
-        JsonObject answer = answer(user, "1", "Your payment is being processed.");
+        JsonObject answer = Area.answer(user, "1", "Your payment is being processed.");
         answer.add("txnID", row.get("txnID"));
         answer.add("paymentPartner", row.get("paymentFrom"));
         answer.add("entryDate", row.get("entryDate"));
@@ -91,14 +91,14 @@ public final class ScanAndPayArea implements Area {
     }
 
     private JsonObject poll(User user, String txnId) {
-        if (user == null) return answer(null, "5", "Your session has ended, please log in again.");
+        if (user == null) return Area.answer(null, "5", "Your session has ended, please log in again.");
         JsonObject row = payments.get(txnId);
-        if (row == null || !row.get("userId").getAsString().equals(user.id)) return answer(user, "0", "No such payment.");
+        if (row == null || !row.get("userId").getAsString().equals(user.id)) return Area.answer(user, "0", "No such payment.");
         int polls = row.get("polls").getAsInt() + 1;
         row.addProperty("polls", polls);
         if (polls >= seed.get("pollsToSettle").getAsInt()) row.addProperty("isDeliverd", "1");
         return "1".equals(row.get("isDeliverd").getAsString())
-                ? answer(user, "1", "Payment successful.") : answer(user, "2", "Your payment is pending.");
+                ? Area.answer(user, "1", "Payment successful.") : Area.answer(user, "2", "Your payment is pending.");
     }
 
     /** The fields of a UPI payment string whose payee handle the seed knows, or null. */
@@ -130,13 +130,5 @@ public final class ScanAndPayArea implements Area {
         } catch (Exception e) {
             return "0";
         }
-    }
-
-    private static JsonObject answer(User user, String status, String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", status);
-        answer.addProperty("message", message);
-        if (user != null) answer.addProperty("earningPoint", String.valueOf(user.points));
-        return answer;
     }
 }

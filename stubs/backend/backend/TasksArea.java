@@ -89,9 +89,6 @@ public final class TasksArea implements Area {
     }
 
     private static JsonObject refused(User user, String message) {
-        JsonObject answer = HistoryArea.answer(user);
-        answer.addProperty("status", "0");
-        answer.addProperty("message", message);
-        return answer;
+        return Area.answer(user, "0", message);
     }
 }

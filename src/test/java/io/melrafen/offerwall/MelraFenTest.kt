@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import backend.Backend
+import com.vallaren.unlimited.earnmoney.AppTest
 import com.valmenex.q2
 import io.melrafen.offerwall.ui.dialog.DialogUsageAccess
 import io.melrafen.offerwall.ui.melraFenMainActivity
@@ -40,7 +41,7 @@ import java.util.concurrent.TimeUnit
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MelraFenTest {
     companion object {
-        val backend: Backend by lazy { Backend.start(0).also { System.setProperty("api.base", it.url()) } }
+        val backend: Backend by lazy { AppTest.backend() }
     }
 
     private val app = RuntimeEnvironment.getApplication()

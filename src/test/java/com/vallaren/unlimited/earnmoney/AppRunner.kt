@@ -2,14 +2,12 @@ package com.vallaren.unlimited.earnmoney
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,14 +33,9 @@ class AppRunner {
 
     @Test
     fun run() {
-        val backend = Backend.start(0)
-        System.setProperty("api.base", backend.url())
+        val backend = AppTest.backend()
         val app = RuntimeEnvironment.getApplication()
-        // as the system does at start: the manifest's content providers
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
-        }
+        AppTest.providers()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val screens = ArrayList<ActivityController<out Activity>>()
         screens.add(start(launch))
