@@ -37,7 +37,7 @@ class TaskDetailsScreen : AppCompatActivity() {
     lateinit var taskDetailsData: MainResponseData
     lateinit var shareData: MainResponseData
     val hasShareData get() = this::shareData.isInitialized
-    lateinit var imagePath: String
+    var imagePath: String = ""
     lateinit var binding: ActivityTaskDetailsScreenBinding
     var taskId: String? = null
 

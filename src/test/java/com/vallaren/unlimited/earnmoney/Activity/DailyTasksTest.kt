@@ -126,6 +126,9 @@ class DailyTasksTest {
         waitUntil { details.binding.tvTitle.text.isNotEmpty() }
         assertEquals(View.VISIBLE, details.binding.layoutUpload.visibility)
 
+        details.binding.btnUpload.performClick() // no image picked yet: nothing is sent
+        assertEquals("Please select image", ShadowToast.getTextOfLatestToast())
+        assertTrue((user.data["taskProofs"] as Map<*, *>?).isNullOrEmpty())
         details.binding.layoutSelectImage.performClick()
         val pick = shadowOf(details).nextStartedActivityForResult
         val proof = File(details.cacheDir, "proof.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
