@@ -13,7 +13,8 @@ import java.util.Set;
 
 /**
  * The home screen (HomeScreen, HomeFragment), from the "home" seed:
- * - the dashboard UUHFHHD: the seed's fields and sections, computed for the user: the balance, the welcome bonus
+ * - the dashboard UUHFHHD: the seed's fields and sections, computed for the user: the balance, the user's details
+ *   as the login stored them, the welcome bonus
  *   (credited once, on the user's first dashboard, which shows its popup), the grab-reward countdowns (an item's "ends" time of day), the quick tasks the
  *   user has not claimed (a task counts as offered from the first dashboard that lists it), the lucky-hour card
  *   and, while the user's lucky hour runs, doubled grab-reward points;
@@ -48,6 +49,11 @@ public final class HomeArea implements Area {
         answer.addProperty("wrongEarnPoint", "0");
         answer.addProperty("welcomePoints", seed.get("welcomePoints").getAsString());
         answer.addProperty("pGWelcomeBonusPopupView", first ? "1" : "0");
+        if (user != null) {
+            JsonObject details = new JsonObject();
+            for (String key : new String[] {"firstName", "lastName", "emailId", "profileImage"}) details.addProperty(key, (String) user.data.get(key));
+            answer.add("userDetails", details);
+        }
         JsonArray sections = new JsonArray();
         for (JsonElement element : seed.getAsJsonArray("sections")) {
             JsonObject section = element.getAsJsonObject().deepCopy();

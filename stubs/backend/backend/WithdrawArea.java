@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 /**
  * The payout options (WithdrawActivity: GFHERTHTF): the banner and the "withdraw" sections with their options
  * and the points each needs, from the "withdraw" seed, with the balance of the user who asks (none for a
- * caller the backend does not know, so the app keeps its stored balance).
+ * caller the backend does not know, so the app keeps its stored balance) and the dashboard's next withdraw amount.
  */
 public final class WithdrawArea implements Area {
     @Override
@@ -17,6 +17,7 @@ public final class WithdrawArea implements Area {
             answer.addProperty("status", "1");
             answer.addProperty("message", "");
             if (user != null) answer.addProperty("earningPoint", String.valueOf(user.points));
+            answer.addProperty("PGNextWithdrawAmount", backend.state.seed("home").getAsJsonObject("dashboard").get("PGNextWithdrawAmount").getAsString());
             return answer;
         });
     }

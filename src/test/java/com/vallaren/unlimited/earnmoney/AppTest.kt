@@ -4,15 +4,20 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import backend.Backend
 import backend.User
 import com.google.gson.JsonObject
+import com.vallaren.unlimited.earnmoney.Activity.LoginScreen
 import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
 import java.time.Duration
 
 /** What the job tests share: the backend replacement, the app's start-up as the system does it, a session. */
@@ -53,6 +58,26 @@ object AppTest {
             prefs.putBoolean(flag, true)
         }
         return user
+    }
+
+    /**
+     * Signs in past onboarding as a user does on LoginScreen: Google sign-in, the referral dialog with [code], and
+     * the login call. The host's framework credential service never answers, so it is taken away, as on a device
+     * without one: Credential Manager then uses the manifest's provider, the stand-in, which answers for the
+     * Google account in the system properties (clear them after the test).
+     */
+    fun logIn(code: String): LoginScreen {
+        val prefs = SharePrefrence(RuntimeEnvironment.getApplication())
+        for (flag in listOf(prefs.isTutorialShow, prefs.isPrivacyAgree, prefs.isNotificationAllow)) prefs.putBoolean(flag, true)
+        ShadowServiceManager.setServiceAvailability("credential", false)
+        System.setProperty("google.account", "asha.rao@example.com")
+        System.setProperty("google.account.name", "Asha Rao")
+        val login = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
+        login.binding!!.loginImage.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edt_refr).setText(code)
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        return login
     }
 
     /** Runs the main looper (and lets the app's network threads work) until [done] holds; fails after [ms]. */

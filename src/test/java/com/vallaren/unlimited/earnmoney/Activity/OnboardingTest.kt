@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
 import backend.LoginArea
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowServiceManager
 
 /** The start from the launcher and the onboarding screens up to the login, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,29 +129,13 @@ class OnboardingTest {
         assertTrue(flag(prefs.isNotificationAllow))
     }
 
-    private fun loginWithCode(code: String): LoginScreen {
-        past(prefs.isTutorialShow, prefs.isPrivacyAgree, prefs.isNotificationAllow)
-        // the Google account the sign-in stand-in answers for; the host's framework credential service never
-        // answers, so it is taken away, as on a device without one: Credential Manager then uses the manifest's
-        // provider, the stand-in
-        ShadowServiceManager.setServiceAvailability("credential", false)
-        System.setProperty("google.account", "asha.rao@example.com")
-        System.setProperty("google.account.name", "Asha Rao")
-        val login = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
-        login.binding!!.loginImage.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edt_refr).setText(code)
-        dialog.findViewById<View>(R.id.btn_submit).performClick()
-        return login
-    }
-
     /** The message of the notice dialog in front (its binding's messageText). */
     private fun notice() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvText)?.text?.toString()
 
     @Test
     fun loginWithReferralCodeReachesHomeWithTheSessionStored() {
         val referrer = backend.state.newUser()
-        loginWithCode(LoginArea.referralCode(referrer))
+        AppTest.logIn(LoginArea.referralCode(referrer))
         val home = started()
         assertEquals(HomeScreen::class.java.name, home.component!!.className)
         assertTrue(home.getBooleanExtra("isFromLogin", false))
@@ -170,7 +152,7 @@ class OnboardingTest {
 
         // the same account signs in again: the same user, a new session, no second referral
         prefs.putBoolean(prefs.isLogin, false)
-        loginWithCode(LoginArea.referralCode(referrer))
+        AppTest.logIn(LoginArea.referralCode(referrer))
         started()
         assertEquals(2, backend.state.users.size)
         assertEquals(user.token, prefs.getString(prefs.userToken, ""))
@@ -179,9 +161,9 @@ class OnboardingTest {
 
     @Test
     fun malformedReferralCodeIsRefusedOnTheDeviceAndUnknownOneByTheServer() {
-        val login = loginWithCode("abc12")
+        val login = AppTest.logIn("abc12")
         assertEquals("Please enter valid referral code", notice())
-        loginWithCode("ZZZZ9999")
+        AppTest.logIn("ZZZZ9999")
         AppTest.waitUntil { notice() == "Invalid referral code" }
         assertTrue(backend.state.users.isEmpty())
         assertFalse(flag(prefs.isLogin))

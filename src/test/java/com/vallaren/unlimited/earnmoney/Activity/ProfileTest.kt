@@ -28,29 +28,36 @@ class ProfileTest {
     private val prefs = SharePrefrence(app)
     private lateinit var backend: Backend
 
-    /** A signed-in user with 250 points and the dashboard as the home screen stores it. */
+    /**
+     * A user signed in through the login call, with 200 points before the home screen's dashboard call (which
+     * credits the 50-point welcome bonus) and the dashboard as the home screen stores it.
+     */
     private fun profile(): ProfileScreen {
         backend = AppTest.backend()
         AppTest.providers()
-        AppTest.signIn(backend, 250)
-        prefs.putString(prefs.earningBalance, "250")
-        prefs.putString(prefs.dashboardData, """{"userDetails":{"firstName":"Asha","lastName":"Rao","emailId":"asha@mail.example"},
-            "taskbalanceSymbol":"₹","PGNextWithdrawAmount":"10","PGGameValuePoints":"100",
-            "pGPrivacyPolicyDocumentLink":"https://site.example/privacy"}""")
+        AppTest.logIn("")
+        AppTest.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        backend.state.users.values.single().points = 200
+        AppTest.next() as HomeScreen
+        AppTest.waitUntil { prefs.getString(prefs.dashboardData, "").isNotEmpty() }
         return Robolectric.buildActivity(ProfileScreen::class.java).setup().get()
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        System.clearProperty("google.account")
+        System.clearProperty("google.account.name")
+        backend.stop()
+    }
 
     @Test
     fun showsTheUserAndTheProgressOpensThePolicyPageAndLogsOut() {
         val binding = profile().binding!!
         val id = prefs.getString(prefs.userId, "")
         assertEquals("Asha Rao", binding.tvName.text.toString())
-        assertEquals("asha@mail.example", binding.tvEmail.text.toString())
+        assertEquals("asha.rao@example.com", binding.tvEmail.text.toString())
         // 250 of the 10 x 100 points the next withdrawal needs
-        assertEquals("₹ 10", binding.tvWithdrawAmount.text.toString())
+        assertEquals("Rs 10", binding.tvWithdrawAmount.text.toString())
         assertEquals("250/1000", binding.tvPoints.text.toString())
         assertEquals(25, binding.seekBarProgress.progress)
 
