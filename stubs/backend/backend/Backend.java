@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +22,9 @@ import java.util.concurrent.Executors;
  *
  * Routing: a request whose path has a plain route ({@link #route}) gets that route's JSON answer; any other
  * request is a wire call routed on its endpoint code, the last segment of its path ({@link #endpoint}).
- * An unknown code answers 404, an undecodable "details" 400.
+ * An unknown code answers 404, an undecodable "details" 400. The seed names its placeholder images as
+ * "/img/NAME.png" (files in stubs/backend/img, served under that path); answers carry them as full URLs on
+ * this server's address.
  *
  * The endpoints of each area are registered by a class of this package whose name ends in "Area" and that
  * implements {@link Area}; every such class is found and registered when the server starts.
@@ -74,6 +77,7 @@ public final class Backend {
         Backend backend = new Backend(seed);
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         backend.server.createContext("/", backend::handle);
+        backend.server.createContext("/img/", Backend::image);
         backend.server.setExecutor(Executors.newCachedThreadPool());
         backend.server.start();
         return backend;
@@ -102,7 +106,7 @@ public final class Backend {
                     Endpoint endpoint = endpoints.get(request.code);
                     if (endpoint == null) throw new Status(404, "unknown endpoint code " + request.code);
                     Wire.readCall(request);
-                    body = Wire.answer(endpoint.answer(request));
+                    body = Wire.answer(endpoint.answer(request).toString().replace("\"/img/", "\"" + url() + "/img/"));
                 }
             }
         } catch (Status e) {
@@ -118,6 +122,20 @@ public final class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static void image(HttpExchange exchange) throws IOException {
+        Path file = Paths.get("stubs", "backend", "img").resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName());
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, Files.size(file));
+            try (OutputStream out = exchange.getResponseBody()) {
+                Files.copy(file, out);
+            }
+        }
+        exchange.close();
     }
 
     private PlainRoute routeFor(String path) {

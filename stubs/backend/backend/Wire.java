@@ -81,9 +81,9 @@ final class Wire {
         return -1;
     }
 
-    /** The HTTP body that carries an answer: {"encrypt": hex}. */
-    static String answer(JsonObject answer) throws Exception {
-        byte[] json = answer.toString().getBytes(StandardCharsets.UTF_8);
+    /** The HTTP body that carries an answer (JSON text): {"encrypt": hex}. */
+    static String answer(String answer) throws Exception {
+        byte[] json = answer.getBytes(StandardCharsets.UTF_8);
         byte[] padded = Arrays.copyOf(json, (json.length + 15) / 16 * 16);
         StringBuilder hex = new StringBuilder();
         for (byte b : cipher(Cipher.ENCRYPT_MODE, padded)) hex.append(String.format("%02x", b));
