@@ -21,15 +21,8 @@ class ActionClickListener(private val caseIndex: Int,
 
         when (caseIndex) {
             1 -> {
-                (first as Dialog).dismiss()
-                // The dialog dismissal, token request and advertising-id task run before the
-                // referral code is checked, so they happen even when the code is rejected.
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                    ResultDispatcher(second as LoginScreen, 3) as OnCompleteListener<String>
-                )
-                LoginScreen.DialogAdvertisingIdTask(second).execute()
                 // An empty code skips validation and sign-in proceeds with no referral.
-                val refer = second.etReferralCode.text.toString().trim()
+                val refer = (second as LoginScreen).etReferralCode.text.toString().trim()
                 // A referral code has 6 to 10 characters, digits or uppercase letters only
                 if (refer.length > 0) if (!(refer.length >= 6 && refer.length <= 10 && refer.all {
                         Character.isDigit(it) || Character.isUpperCase(it)
@@ -41,7 +34,14 @@ class ActionClickListener(private val caseIndex: Int,
                     )
                     return
                 }
-                (second).signinModel.referralCode = second.etReferralCode.text.toString()
+                // The dialog stays open for a rejected code; the token request and advertising-id
+                // task run only for an accepted one.
+                (first as Dialog).dismiss()
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                    ResultDispatcher(second, 3) as OnCompleteListener<String>
+                )
+                LoginScreen.DialogAdvertisingIdTask(second).execute()
+                (second).signinModel.referralCode = refer
                 if (CommanClass().isNetworkAvailable(second)) {
                     second.signInToGoogle()
                 } else {

@@ -57,8 +57,11 @@ public final class NotificationImageTask extends AsyncTask<Void,Void, Bitmap> {
             // 5 * 60 * 1000 = 300000 ms, a five-minute connect timeout. No read timeout is set.
             connection.setConnectTimeout(5 * 60 * 1000);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            bmp = BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                bmp = BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         }catch(Exception e){
             e.printStackTrace();
         }

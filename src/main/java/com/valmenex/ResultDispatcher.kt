@@ -80,12 +80,11 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Activit
                         }
                         val displayName = user?.displayName?.trim()
                         // A name with an inner space splits on single spaces. "First Middle Last"
-                        // gives first "First" and last "Middle", and the rest is dropped. A double
-                        // space gives an empty last name.
+                        // gives first "First" and last "Last".
                         if (user != null && displayName != null && displayName.contains(" ")) {
                             val fname = user.displayName!!.trim().split(" ").toTypedArray()
                             activity.signinModel.firstName = fname[0]
-                            activity.signinModel.lastName = fname[1]
+                            activity.signinModel.lastName = fname[fname.size - 1]
                         } else {
                             activity.signinModel.firstName = user?.displayName ?: ""
                             activity.signinModel.lastName = ""

@@ -367,11 +367,11 @@ class DailyLoginScreen : AppCompatActivity() {
                                                         this@DailyLoginScreen
 
                                                     override fun onDecoded(data: MainResponseData?) {
-                                                        // Only status "1" changes any state. Every other
-                                                        // status shows the server message in an alert and
-                                                        // leaves the streak, the adapter and the cached data
-                                                        // as they were.
-                                                        if (data!!.getStatus() == "1") {
+                                                        // Status "1" and "3" (reward) and "2" (missed
+                                                        // streak) change the state. Every other status shows
+                                                        // the server message in an alert and leaves the
+                                                        // streak, the adapter and the cached data as they were.
+                                                        if (data!!.getStatus() == "1" || data.getStatus() == "2" || data.getStatus() == "3") {
                                                             if (!f2.D(data)) SharePrefrence(
                                                                 activity
                                                             ).putString(

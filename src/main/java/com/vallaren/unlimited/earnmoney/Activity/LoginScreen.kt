@@ -170,24 +170,27 @@ class LoginScreen : AppCompatActivity() {
 
     /**
      * Results are delivered on a new single-thread executor, not the main thread; each call
-     * creates its own executor. Errors, including the user cancelling the picker, are only logged
+     * creates its own executor, shut down once the result or error is handled. Errors, including the user cancelling the picker, are only logged
      * and leave the screen as it is.
      */
     fun signInToGoogle()
     {
         val credentialManager = CredentialManager.create(this)
+        val executor = Executors.newSingleThreadExecutor()
       credentialManager.getCredentialAsync(
           context = this,
           request = credentialRequest!!,
           cancellationSignal = CancellationSignal(),
-          executor = Executors.newSingleThreadExecutor(),
+          executor = executor,
           callback = object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
               override fun onResult(result: GetCredentialResponse) {
                   handleSignIn(result)
+                  executor.shutdown()
               }
 
               override fun onError(e: GetCredentialException) {
                   e.printStackTrace()
+                  executor.shutdown()
               }
           }
       )

@@ -86,11 +86,12 @@ class NotificationActivity : AppCompatActivity() {
         if (requestCode == PERMISSION_REQUEST_CODE) {
 
             // An empty grantResults means the request was interrupted, which counts as not
-            // granted. Navigation happens either way.
+            // granted. Navigation happens either way; the flag keeps the answer.
             val notificationGranted = if (grantResults.isNotEmpty()) grantResults[0] == PackageManager.PERMISSION_GRANTED else false
 
 
             navigateToNextScreen()
+            SharePrefrence(this).putBoolean(SharePrefrence(this).isNotificationAllow, notificationGranted)
 
         }
     }

@@ -41,7 +41,7 @@ open class PointHistoryScreen : AppCompatActivity() {
             if ((response.getGETWalletList() != null && response.getGETWalletList().size > 0) ||
                 (response.getGETDATA() != null && response.getGETDATA().size > 0)
             ) {
-                val walletList = response.getGETWalletList()!!
+                val walletList = response.getGETWalletList() ?: response.getGETDATA()!!
 
                 // The size is captured before addAll so the insert range starts at the old end.
                 // With 10 rows and 5 new ones this is notifyItemRangeInserted(10, 5). On the first

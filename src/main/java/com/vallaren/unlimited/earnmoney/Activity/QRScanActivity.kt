@@ -331,6 +331,7 @@ class QRScanActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        resultHandled = false
                     }
                 }
             })

@@ -580,11 +580,13 @@ class ScanAndPayActivity : AppCompatActivity() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Only "0", "00" and "000" are rejected as zero, so "0000" passes and yields 0
-                    // points. Empty or blank text hides the points line.
+                    // points. Empty or blank text, or a number too large for an Int, hides the
+                    // points line.
                     if (binding.etAmount.getText().toString().trim { it <= ' ' }.length > 0
                         && binding.etAmount.getText().toString().trim { it <= ' ' } != "0"
                         && binding.etAmount.getText().toString().trim { it <= ' ' } != "00"
                         && binding.etAmount.getText().toString().trim { it <= ' ' } != "000"
+                        && binding.etAmount.getText().toString().trim { it <= ' ' }.toIntOrNull() != null
                     ) {
 
                         binding.tvPointsInfo.visibility = View.VISIBLE

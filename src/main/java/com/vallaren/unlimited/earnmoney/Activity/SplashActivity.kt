@@ -135,10 +135,10 @@ class SplashActivity : AppCompatActivity()
                                 e.printStackTrace()
                             } finally {
                                 // The connection is ended whether the read succeeds or throws.
-                                // This only happens on the OK path.
                                 installReferrerClient.endConnection()
                             }
                         }
+                        else -> installReferrerClient.endConnection()
                     }
                 }
 
@@ -289,5 +289,11 @@ class SplashActivity : AppCompatActivity()
                 binding.lottieanimbtn.setOnClickListener(MultiClickListener(this@SplashActivity, 3))
             }
         })
+    }
+
+    override fun onDestroy() {
+        // The automatic open posted after the splash call must not outlive the screen
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -60,7 +60,7 @@ class TaskActivity : AppCompatActivity() {
             // The && stops early, so savedResponse is only read when the user is logged in. The "
             // + " suffix appears only if the cached dashboard also has a task balance; otherwise
             // only the stored earning balance is shown.
-            if (SharePrefrence(this@TaskActivity).getBoolean(SharePrefrence(this@TaskActivity).isLogin) == true && savedResponse!!.getTaskBalance() != null) {
+            if (SharePrefrence(this@TaskActivity).getBoolean(SharePrefrence(this@TaskActivity).isLogin) == true && savedResponse?.getTaskBalance() != null) {
                 val balance = SharePrefrence(this).getEarningBalance()
                 CommanClass()
                 binding.h.text = balance + " + " + CommanClass.a(this)

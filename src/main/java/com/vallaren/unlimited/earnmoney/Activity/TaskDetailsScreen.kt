@@ -295,7 +295,7 @@ class TaskDetailsScreen : AppCompatActivity() {
                 }
                 // With no network, nothing is shared and no message is shown.
                 if (CommanClass().isNetworkAvailable(this)) {
-                    val str4 = if (shareData.type.equals("2")) {
+                    val str4 = if (shareData.type.equals("1")) {
                         shareData.shareMessageWhatsApp
                     } else {
                         Html.fromHtml(str2).toString()

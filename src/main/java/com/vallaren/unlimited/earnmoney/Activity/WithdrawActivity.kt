@@ -152,8 +152,6 @@ class WithdrawActivity : AppCompatActivity() {
                         ): Boolean {
                             binding.progressBar.setVisibility(View.GONE)
                             // Returning false lets Glide still put the bitmap into the ImageView.
-                            // The progress bar is hidden only on success and stays visible after a
-                            // failed load.
                             return false
                         }
 
@@ -163,6 +161,7 @@ class WithdrawActivity : AppCompatActivity() {
                             target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
+                            binding.progressBar.setVisibility(View.GONE)
                             // Returning false leaves failure handling to Glide's default
                             // behaviour.
                             return false
@@ -238,7 +237,7 @@ class WithdrawActivity : AppCompatActivity() {
                                         ).isLogin
                                     ) == true
                                 ) {
-                                    val title: String = redeemPayout.title!!
+                                    val title: String? = redeemPayout.title
                                     val lastIndex = defaultIndex
                                     val dollor = SharePrefrence(this@WithdrawActivity).getEarningBalance()
                                     // Both values must be whole-number strings, because toInt

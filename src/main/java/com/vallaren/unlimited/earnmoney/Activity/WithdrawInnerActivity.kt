@@ -391,8 +391,9 @@ class WithdrawInnerActivity : AppCompatActivity() {
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
+                                binding.progressBar.visibility = View.GONE
                                 // Returning false lets Glide apply its own failure handling to the
-                                // target. The progress bar is hidden only in onResourceReady.
+                                // target.
                                 return false
                             }
 

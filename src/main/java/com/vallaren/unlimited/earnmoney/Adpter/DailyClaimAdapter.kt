@@ -70,6 +70,7 @@ class DailyClaimAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val holder: SavedHolder = holder as SavedHolder
+        holder.timer?.cancel()
 
         try {
             holder.binding.txtDay.setText(items[position].getGETDay_ID());
@@ -235,6 +236,7 @@ class DailyClaimAdapter(
                     // Reached only for the next day when it is not yet claimable.
                     laycount.setVisibility(View.VISIBLE)
                     countDownTimer.start()
+                    holder.timer = countDownTimer
                     layDayMain.setBackgroundResource(R.drawable.dh_today)  // today bg
                     layDay.setBackgroundResource(R.drawable.dh_day)
                     layDayChild.setBackgroundResource(R.drawable.dh_day_stroke)
@@ -256,6 +258,9 @@ class DailyClaimAdapter(
 
     inner class SavedHolder(val binding: ItemDailyLoginBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        /** The countdown this holder shows, stopped when the holder is bound again. */
+        var timer: CountDownTimer? = null
+
         override fun onClick(view: View) {
             if (CommanClass().isNetworkConnected(activity)) {
                 // layoutPosition is the position as currently drawn, so the listener gets the

@@ -67,6 +67,8 @@ class GameAdpter(val activity: FragmentActivity?, val items: List<HomedataItem>,
                 // INFINITE keeps the animation looping for as long as the card is shown.
                 view.binding. lottiview.setRepeatCount(LottieDrawable.INFINITE);
 
+                // A recycled view still holds the listener of its earlier row
+                view.binding.lottiview.removeAllAnimatorListeners()
                 view.binding.lottiview.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         view.binding.itemProgressBar.visibility = View.GONE
@@ -127,6 +129,7 @@ class GameAdpter(val activity: FragmentActivity?, val items: List<HomedataItem>,
         {
             view.binding.gameTitle.text=items[position].title
         }
+        else view.binding.gameTitle.text=""
         if(items[position].isSponsorLabelShow!=null)
         {
             // Any value containing "1" shows the label, so both "1" and "10" do. A null or other
@@ -173,11 +176,13 @@ class GameAdpter(val activity: FragmentActivity?, val items: List<HomedataItem>,
             // Prefixes the rupee sign, so a discount of "499" shows as "₹499".
             view.binding.gameDiscount.text="₹"+items[position].Discount
         }
+        else view.binding.gameDiscount.text=""
 
         if(items[position].description!=null)
         {
             view.binding.AppDiscription.text=items[position].description
         }
+        else view.binding.AppDiscription.text=""
         // OR-ing keeps the existing paint flags, and repeating it on a recycled view has no
         // further effect.
         view.binding.gameDiscount.setPaintFlags(view.binding.gameDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
@@ -201,6 +206,13 @@ class GameAdpter(val activity: FragmentActivity?, val items: List<HomedataItem>,
                 }
             });
             view.binding.animated.startAnimation(animation)
+        }
+        else
+        {
+            // The blink's listener restarts it when it ends, so it is taken off before clearing.
+            view.binding.Points.text=""
+            view.binding.animated.animation?.setAnimationListener(null)
+            view.binding.animated.clearAnimation()
         }
     }
 

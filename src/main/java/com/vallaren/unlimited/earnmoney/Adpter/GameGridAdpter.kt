@@ -62,6 +62,8 @@ class GameGridAdpter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Loops the Lottie icon indefinitely.
             view.binding. lottiview.setRepeatCount(LottieDrawable.INFINITE);
 
+            // A recycled view still holds the listener of its earlier row
+            view.binding.lottiview.removeAllAnimatorListeners()
             view.binding. lottiview.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     // The first animation start is the signal that the Lottie file loaded.

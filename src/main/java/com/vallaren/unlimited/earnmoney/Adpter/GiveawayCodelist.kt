@@ -68,6 +68,7 @@ class GiveawayCodelist(
 
 
         if (jsonUrl != null) {
+            viewholder.binding.imageContainer.visibility = View.VISIBLE
             // Only a ".json" suffix selects Lottie playback, and the check is case-sensitive, so
             // "a.JSON" goes to Glide.
             if (jsonUrl.endsWith(".json")) {

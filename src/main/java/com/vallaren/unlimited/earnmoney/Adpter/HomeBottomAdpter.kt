@@ -50,6 +50,8 @@ class HomeBottomAdpter(
 
                 // The spinner is hidden on animation start, not on load, so it stays up until
                 // frames actually play.
+                // A recycled view still holds the listener of its earlier row
+                binding.lottieIcon.removeAllAnimatorListeners()
                 binding.lottieIcon.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         binding.progressBar.setVisibility(View.GONE)

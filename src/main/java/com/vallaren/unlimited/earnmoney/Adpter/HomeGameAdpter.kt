@@ -33,6 +33,7 @@ class HomeGameAdpter(
         val binding = viewholder.binding
         val iconPath = items!!.get(position).image
         if (iconPath != null) {
+            binding.iconLayout.setVisibility(View.VISIBLE)
             // .json images are Lottie animations
             if (iconPath.endsWith(".json")) {
                 binding.ivIcon.setVisibility(View.GONE)

@@ -56,6 +56,9 @@ class HomeHorizontalScrollAdpter(
 
     inner class Viewholder(val binding: ItemHomeHorizontalScrollBinding) : RecyclerView.ViewHolder(binding.root),
         View.OnClickListener {
+        /** The countdown of the row this holder shows, stopped when the holder shows another row. */
+        var timer: CountDownTimer? = null
+
         init {
             binding.itemLayout.setOnClickListener(this)
         }
@@ -84,6 +87,8 @@ class HomeHorizontalScrollAdpter(
                 // With infinite repeats onAnimationEnd is not reached in normal play, so only
                 // onAnimationStart does work.
                 viewholder.binding.iconLottie.repeatCount = ValueAnimator.INFINITE
+                // A recycled view still holds the listener of its earlier row
+                viewholder.binding.iconLottie.removeAllAnimatorListeners()
                 viewholder.binding.iconLottie.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator) {
                         viewholder.binding.progressBarImage.visibility = View.GONE
@@ -132,6 +137,8 @@ class HomeHorizontalScrollAdpter(
                     .into(viewholder.binding.iconImage)
             }
         }
+        viewholder.timer?.cancel()
+        viewholder.timer = null
         if (!CommanClass().isEmptyValue(items[position].current_time) && !CommanClass().isEmptyValue(items[position].end_time)) {
             startDate = items[position].current_time!!
             lastDate = items[position].end_time!!
@@ -178,13 +185,14 @@ class HomeHorizontalScrollAdpter(
                 }
             }
             countDownTimer.start()
+            viewholder.timer = countDownTimer
         }
 
-        // Only the exact, case-sensitive string "1" shows the timer container. The timer started
-        // above runs whether or not the container is shown.
+        // Only the exact, case-sensitive string "1" shows the timer container. The row's timer
+        // started above runs whether or not the container is shown.
         if (items[position].isTimerShow != null && items[position].isTimerShow.equals("1", false)) {
             viewholder.binding.timerLayout.visibility = View.VISIBLE
-            countDownTimer.start()
+            viewholder.timer?.start()
         } else {
             viewholder.binding.timerLayout.visibility = View.GONE
         }

@@ -58,6 +58,7 @@ class HomeQuicktaskAdpter(
         val viewholder = holder as Viewholder
         val icon = items[position].icon
         if (icon != null) {
+            viewholder.binding.iconContainer.visibility = View.VISIBLE
             if (icon.endsWith(".json")) {
                 viewholder.binding.iconImage.visibility = View.GONE
                 viewholder.binding.iconLottie.visibility = View.VISIBLE
@@ -112,12 +113,12 @@ class HomeQuicktaskAdpter(
             // A TextView with marquee ellipsizing scrolls only while it is selected.
             viewholder.binding.title.isSelected = true
             viewholder.binding.title.text = items[position].title
-        }
+        } else viewholder.binding.title.text = ""
         if (items[position].description != null) {
             viewholder.binding.description.text = items[position].description
-        }
+        } else viewholder.binding.description.text = ""
         if (items[position].points != null) {
             viewholder.binding.points.text = items[position].points
-        }
+        } else viewholder.binding.points.text = ""
     }
 }

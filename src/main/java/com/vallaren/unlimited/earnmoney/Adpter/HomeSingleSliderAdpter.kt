@@ -50,8 +50,7 @@ class HomeSingleSliderAdpter(
         // loads.
         binding.progressBar.visibility = View.VISIBLE
 
-       // A null image skips both branches, leaving the bar visible and the views as the recycled
-       // holder last set them.
+       // A null image hides both views and the bar.
        items[position].image?.apply {
             // The ".json" suffix alone picks the animation path; the check is case-sensitive.
             if (endsWith(".json")){
@@ -61,6 +60,8 @@ class HomeSingleSliderAdpter(
                 otherClass.C(binding.animationView, this)
                 // loop the animation forever
                 binding.animationView.repeatCount= -1
+                // A recycled view still holds the listener of its earlier row
+                binding.animationView.removeAllAnimatorListeners()
                 binding.animationView.addAnimatorListener(object :Animator.AnimatorListener{
                     override fun onAnimationStart(animation: Animator) {
                         // For animations the bar hides when playback starts, not when the file is
@@ -114,6 +115,10 @@ class HomeSingleSliderAdpter(
                     .into(binding.imageView)
             }
 
+        } ?: run {
+            binding.imageView.visibility = View.GONE
+            binding.animationView.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
 
     }

@@ -59,6 +59,8 @@ class RulesInviteAdpter(activity: FragmentActivity?, items: ArrayList<ChildMenuI
                 viewholder.binding.animationView.visibility= View.VISIBLE
                 CommanClass().setLottieAnimation(viewholder.binding.animationView,items[position].icon)
                 viewholder.binding.animationView.repeatCount = LottieDrawable.INFINITE
+                // A recycled view still holds the listener of its earlier row
+                viewholder.binding.animationView.removeAllAnimatorListeners()
                 viewholder.binding.animationView.addAnimatorListener(object : Animator.AnimatorListener{
                     override fun onAnimationStart(animation: Animator) {
                     }

@@ -124,14 +124,14 @@ class TasklistAdpter(val activity: Activity, private val tasks: List<*>, val cli
 
                 }
             }
-            // A null title skips the assignment, so the recycled view keeps its previous text; the
-            // same applies to the button text.
+            // A null title empties the text, so a recycled view shows none of its previous row;
+            // the same applies to the button text.
             if ((tasks[position] as HomedataItem).YOURTitle != null) {
                 viewholder.binding.titleText.text = (tasks[position] as HomedataItem).YOURTitle
-            }
+            } else viewholder.binding.titleText.text = ""
             if ((tasks[position] as HomedataItem).TXTButtone1 != null) {
                 viewholder.binding.buttonText.text = (tasks[position] as HomedataItem).TXTButtone1
-            }
+            } else viewholder.binding.buttonText.text = ""
             val isNull2 = com.vallaren.unlimited.earnmoney.Other.CommanClass().isEmpty( (tasks[position] as HomedataItem).GETLabelDetail)
             if (!isNull2) {
                 viewholder.binding.labelText.text = (tasks[position] as HomedataItem).GETLabelDetail
@@ -184,11 +184,11 @@ class TasklistAdpter(val activity: Activity, private val tasks: List<*>, val cli
             }
             val isShareOfferLayoutVisible = com.vallaren.unlimited.earnmoney.Other.CommanClass().isEmpty( (tasks[position] as HomedataItem).TOPShareTask)
             // The share row appears only when TOPShareTask is exactly "1". For example,
-            // SHARETaskPoint "50" renders "50 / Offer Referral", and a null value renders "null /
+            // SHARETaskPoint "50" renders "50 / Offer Referral", and a null value renders " /
             // Offer Referral".
             if (!isShareOfferLayoutVisible && (tasks[position] as HomedataItem).TOPShareTask.equals("1", ignoreCase = false)) {
                 viewholder.binding.shareTaskLayout.visibility = View.VISIBLE
-                viewholder.binding.shareTaskPointsText.text = (tasks[position] as HomedataItem).SHARETaskPoint + " / Offer Referral"
+                viewholder.binding.shareTaskPointsText.text = (tasks[position] as HomedataItem).SHARETaskPoint.orEmpty() + " / Offer Referral"
             } else {
                 viewholder.binding.shareTaskLayout.visibility = View.GONE
             }

@@ -40,7 +40,7 @@ class TutorialAdapter(private val activity: Activity, val items: List<*>) : Recy
 
     override fun onBindViewHolder( holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as MyViewHolder
-        // A null image hides only imageView; the Lottie view and spinner keep whatever state the
+        // A null image hides imageView and the Lottie view; the spinner keeps whatever state the
         // recycled holder had.
         if ((items[position] as HomedataItem).image != null) {
             if ((items[position] as HomedataItem).image!!.endsWith(".json")) {
@@ -71,7 +71,10 @@ class TutorialAdapter(private val activity: Activity, val items: List<*>) : Recy
                     }
                 }).into(holder.binding.imageView)
             }
-        } else  holder.binding.imageView.visibility = View.GONE
+        } else {
+            holder.binding.imageView.visibility = View.GONE
+            holder.binding.lottieView.visibility = View.GONE
+        }
 
     }
 

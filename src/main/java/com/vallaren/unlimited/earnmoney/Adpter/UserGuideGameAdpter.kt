@@ -66,6 +66,8 @@ class UserGuideGameAdpter(
                 // -1 loops the animation forever.
                 holder.binding.lottie.repeatCount = -1
                 // Hide the progress bar once the animation starts playing
+                // A recycled view still holds the listener of its earlier row
+                holder.binding.lottie.removeAllAnimatorListeners()
                 holder.binding.lottie.addAnimatorListener(object: Animator.AnimatorListener{
                     override fun onAnimationStart(animation: Animator) {
                         if (holder.binding.ProgressBar != null) {

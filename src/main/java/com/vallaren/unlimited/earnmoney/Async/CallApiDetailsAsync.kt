@@ -105,6 +105,7 @@ class CallApiDetailsAsync {
                                     getData.onDecoded(responseModel)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    CommanClass().dismissProgressDialog()
                                 }
                             }
                         }

@@ -109,6 +109,7 @@ class CallApiDetailsImageAsync {
                                     getData.onDecoded(responseModel)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    CommanClass().dismissProgressDialog()
                                 }
                             }
                         }

@@ -28,21 +28,24 @@ class ImageDownloadUtils(
 
     override fun doInBackground(vararg strings: Any?): Any? {
         try {
-            // Copies in 2 KB chunks; a failure is only printed, so onPostExecute still shares
-            // whatever was written.
+            // Copies in 2 KB chunks; on a failure the partly written file is deleted, so
+            // onPostExecute shares nothing.
             val `in` = FirebasePerfUrlConnection.openStream(URL(url))
             val out: OutputStream = FileOutputStream(file)
 
-            val buffer = ByteArray(2048)
-            var c: Int
-            while (`in`.read(buffer).also { c = it } != -1) {
-                out.write(buffer, 0, c)
+            try {
+                val buffer = ByteArray(2048)
+                var c: Int
+                while (`in`.read(buffer).also { c = it } != -1) {
+                    out.write(buffer, 0, c)
+                }
+            } finally {
+                `in`.close()
+                out.close()
             }
-
-            `in`.close()
-            out.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
         }
 
         return null
@@ -54,6 +57,7 @@ class ImageDownloadUtils(
     override fun onPostExecute(bitmap: Any?) {
         super.onPostExecute(bitmap as Bitmap?)
         progressDialog!!.dismiss()
+        if (!file.exists()) return
         try {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")

@@ -81,8 +81,10 @@ class NotificationCreatorAPI(
             // Connect timeout is 300000 ms, which is 5 minutes. No read timeout is set.
             connection.connectTimeout = 300000
             connection.connect()
-            val input = connection.inputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            connection.inputStream.use { input ->
+                bitmap = BitmapFactory.decodeStream(input)
+            }
+            connection.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -52,12 +52,12 @@ class GameFragment : Fragment() {
         try {
             if (apiResult.getTopTasks() != null) {
                 if (apiResult.getTopTasks()!!.size > 0) {
-                    // The size is taken before the list is replaced, so it tells a first fill from
+                    // The size is taken before the page is added, so it tells a first fill from
                     // a later page. With 0 before, the whole list refreshes and the counters are
                     // shown; with 10 before and 10 new, items are inserted from position 10, count
                     // 10.
                     val exsistingsize: Int = tasks.size
-                    tasks = apiResult.getTopTasks()!!
+                    tasks.addAll(apiResult.getTopTasks()!!)
                     adapter = GameAdpter(
                         requireActivity(),
                         tasks,

@@ -187,9 +187,9 @@ class GiveawayFragment() : Fragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // This runs for both hiding and showing. Together with onResume, a logged-in user can get
-        // the bonus dialog more than once.
-        if (SharePrefrence(requireActivity()).getBoolean(SharePrefrence(requireActivity()).isLogin) == true) {
+        // This runs when the fragment is shown again. Together with onResume, a logged-in user can
+        // get the bonus dialog more than once.
+        if (!hidden && SharePrefrence(requireActivity()).getBoolean(SharePrefrence(requireActivity()).isLogin) == true) {
             CommanClass().showBonusDialog(requireActivity(), "Bonus")
         }
         if (!hidden) {

@@ -478,10 +478,10 @@ class HomeFragment : Fragment() {
                 }
 
                 if (!CommanClass().isEmpty(item.icon) && item.icon!!.isNotEmpty()) {
-                    inflateSingleSliderBinding.textLayout.visibility = View.VISIBLE
+                    inflateSingleSliderBinding.banner.visibility = View.VISIBLE
                     Glide.with(requireActivity()).load(item.icon).into(inflateSingleSliderBinding.banner)
                 } else {
-                    inflateSingleSliderBinding.textLayout.visibility = View.GONE
+                    inflateSingleSliderBinding.banner.visibility = View.GONE
                 }
 
 
@@ -772,10 +772,10 @@ class HomeFragment : Fragment() {
                     quicktaskBinding!!.textLayout.visibility = View.GONE
                 }
                 if (!CommanClass().isEmpty(childMenuItems.icon) && childMenuItems.icon!!.isNotEmpty()) {
-                    quicktaskBinding!!.textLayout.visibility = View.VISIBLE
+                    quicktaskBinding!!.banner.visibility = View.VISIBLE
                     Glide.with(requireActivity()).load(childMenuItems.icon).into(quicktaskBinding!!.banner)
                 } else {
-                    quicktaskBinding!!.textLayout.visibility = View.GONE
+                    quicktaskBinding!!.banner.visibility = View.GONE
                 }
 
                 val adapter = HomeSingleSliderAdpter(
@@ -885,7 +885,7 @@ class HomeFragment : Fragment() {
                     return
                 }
             }
-            if (CommanClass().isEmpty(responseData!!.homeDialog!!.packagename)) {
+            if (!CommanClass().isEmpty(responseData!!.homeDialog!!.packagename)) {
                 var skipDialog = true
                 if (!CommanClass().isEmpty(responseData!!.homeDialog!!.packagename)) {
                     val pm = activity.packageManager

@@ -124,7 +124,8 @@ class ReferPointFragment : Fragment() {
         binding!!.recyclerView.adapter = ReferPointHistoryAdpter(items, requireActivity())
         binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding!!.scrollView.setOnScrollChangeListener(SwitchCallback(this, 26))
-        callReferApi(currentPage.toString())
+        // A view made again (the fragment kept) shows the rows already loaded; only an empty list is fetched.
+        if (items.isEmpty()) callReferApi(currentPage.toString())
     }
 
 }

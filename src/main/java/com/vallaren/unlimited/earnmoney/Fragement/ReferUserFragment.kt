@@ -124,7 +124,8 @@ class ReferUserFragment : Fragment() {
         binding!!.recyclerView.adapter = ReferUserHistoryAdpter(items, requireActivity())
         binding!!.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding!!.scrollView.setOnScrollChangeListener(SwitchCallback(this, 27))
-        callReferApi(currentPage.toString())
+        // A view made again (the fragment kept) shows the rows already loaded; only an empty list is fetched.
+        if (items.isEmpty()) callReferApi(currentPage.toString())
     }
 
 }

@@ -111,8 +111,8 @@ class MCryptClass {
         try {
             cipher?.init(Cipher.ENCRYPT_MODE, key, iv)
             if (cipher != null) {
-                // The cipher uses no padding, so the text is filled up to the block size with spaces
-                val pad = 16 - value!!.length % 16
+                // The cipher uses no padding, so the text's UTF-8 bytes are filled up to the block size with spaces
+                val pad = 16 - value!!.toByteArray(charset("UTF-8")).size % 16
                 var plainTextBytes: ByteArray?
                 plainTextBytes = (value + " ".repeat(pad)).toByteArray(charset("UTF-8"))
                 encryptedValue = cipher.doFinal(plainTextBytes)

@@ -1,17 +1,22 @@
 package com.vallaren.unlimited.earnmoney.Activity
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.google.gson.JsonObject
+import com.vallaren.unlimited.earnmoney.Adpter.DailyClaimAdapter
 import com.vallaren.unlimited.earnmoney.AppTest
 import com.vallaren.unlimited.earnmoney.AppTest.waitUntil
+import com.vallaren.unlimited.earnmoney.Models.ChildMenuItems
 import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
 import com.vallaren.unlimited.earnmoney.R
 import org.junit.After
@@ -27,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 
 /** Daily login (the days, one claim a day) and tasks (the paged list, details, proof upload, share). */
@@ -87,6 +93,17 @@ class DailyTasksTest {
         waitUntil { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("You have already collected reward for today") }
         assertEquals(10L, user.points)
         assertEquals("1", dailyScreen().responseData!!.dailyBonus!!.BoTODAYClaimed)
+
+        // a row counting down to the next day, bound again to a claimed day: that countdown stops with it
+        val days = listOf(ChildMenuItems().apply { GETDay_ID = "2"; GETDay_Point = "20" }, ChildMenuItems().apply { GETDay_ID = "1"; GETDay_Point = "10" })
+        val claim = DailyClaimAdapter(days, screen, 1, 1, "2026-01-01 10:01:00", "2026-01-01 10:00:00", object : DailyClaimAdapter.ClickListener {
+            override fun onItemClick(pos: Int) {}
+        })
+        val holder = claim.onCreateViewHolder(screen.binding!!.recyclerView, 0)
+        claim.onBindViewHolder(holder, 0) // day 2, claimable in a minute
+        claim.onBindViewHolder(holder, 1) // day 1, claimed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.layClaim).visibility)
     }
 
     @Test
@@ -115,6 +132,12 @@ class DailyTasksTest {
         tasks.binding.g.scrollTo(0, tasks.binding.g.getChildAt(0).measuredHeight - tasks.binding.g.measuredHeight)
         waitUntil { tasks.pageNumber == 2 }
         assertEquals(listOf("107", "108"), tasks.taskList.map { it.OrderID })
+
+        // opened before any dashboard is cached: the stored balance alone
+        val prefs = SharePrefrence(RuntimeEnvironment.getApplication())
+        prefs.putString(prefs.dashboardData, "")
+        val uncached = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        assertEquals(prefs.getEarningBalance(), uncached.binding.h.text.toString())
     }
 
     @Test
@@ -142,10 +165,16 @@ class DailyTasksTest {
         details.binding.btnUpload.performClick() // the same task again
         waitUntil { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your proof for this task is already submitted.") }
 
+        // the task's share image is a broken link: the link is copied, the image share sends nothing
+        backend.state.area("tasks") { JsonObject() }.getAsJsonArray("tasks")[0].asJsonObject.addProperty("Photos", "/img/gone.png")
         details.binding.layoutShareInfo.performClick() // copy the task's share link
         waitUntil { details.hasShareData }
         val clipboard = details.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://app-host.example/task?task=101&ref=${user.id}", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        details.binding.layoutShare.performClick()
+        waitUntil { ShadowDialog.getLatestDialog().let { it is ProgressDialog && !it.isShowing } }
+        assertTrue(generateSequence { shadowOf(details).nextStartedActivity }.none { it.action == Intent.ACTION_CHOOSER })
+        assertEquals(0, File(details.filesDir, "images").list()!!.size)
 
         val again = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
         assertTrue(texts(again.binding.b.row(0)).contains("Proof submitted"))

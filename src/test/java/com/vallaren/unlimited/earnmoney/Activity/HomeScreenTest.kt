@@ -1,14 +1,22 @@
 package com.vallaren.unlimited.earnmoney.Activity
 
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.valmenex.activity.PlaytimeOfferWallActivity
+import com.vallaren.unlimited.earnmoney.Adpter.HomeGameAdpter
+import com.vallaren.unlimited.earnmoney.Adpter.HomeHorizontalScrollAdpter
+import com.vallaren.unlimited.earnmoney.Adpter.HomeQuicktaskAdpter
 import com.vallaren.unlimited.earnmoney.AppTest
 import com.vallaren.unlimited.earnmoney.Fragement.HomeFragment
+import com.vallaren.unlimited.earnmoney.Models.HomedataItem
+import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
 import com.vallaren.unlimited.earnmoney.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -144,5 +152,54 @@ class HomeScreenTest {
         card.playBtn.performClick()
         AppTest.waitUntil { latestText() == "You have already used today's lucky hour." }
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.claimButton) != null)
+    }
+
+    @Test
+    fun homeDialogPromotesItsAppOnlyWhileItIsNotInstalled() {
+        AppTest.signIn(backend)
+        val home = home(open())
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = SharePrefrence(app)
+        home.homeDialog?.dismiss()
+        prefs.putString(prefs.homeDialogShownDate + "1", "")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.partner" })
+        home.showHomeDialog(home.requireActivity())
+        assertFalse(home.homeDialog?.isShowing == true)
+        shadowOf(app.packageManager).deletePackage("com.example.partner")
+        home.showHomeDialog(home.requireActivity())
+        assertTrue(home.homeDialog!!.isShowing)
+    }
+
+    @Test
+    fun recycledHomeRowsShowTheirOwnIconTextAndTimer() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val parent = FrameLayout(host)
+        fun item(image: String?, title: String?) = HomedataItem().apply { this.image = image; icon = image; this.title = title }
+        fun rebound(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) =
+            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
+        val rows = listOf(item(null, "Spin"), item("https://img.example/quiz.png", null))
+
+        val quick = rebound(HomeQuicktaskAdpter(host, rows, object : HomeQuicktaskAdpter.ClickListener {
+            override fun onItemClick(position: Int) {}
+        })).itemView
+        assertEquals(View.VISIBLE, quick.findViewById<View>(R.id.iconContainer).visibility)
+        assertEquals("", quick.findViewById<TextView>(R.id.title).text.toString())
+        val game = rebound(HomeGameAdpter(host, rows, object : HomeGameAdpter.ClickListener {
+            override fun onItemClick(position: Int) {}
+        })).itemView
+        assertEquals(View.VISIBLE, game.findViewById<View>(R.id.iconLayout).visibility)
+
+        // a row with a countdown, then one with the timer flag and no times: the first row's timer stops
+        val timed = listOf(
+            item(null, "Lucky hour").apply { current_time = "2026-01-01 10:00:00"; end_time = "2026-01-01 11:00:00"; isTimerShow = "1" },
+            item(null, "Offer").apply { isTimerShow = "1" })
+        val listener = object : HomeHorizontalScrollAdpter.ClickListener {
+            override fun onItemClick(position: Int) {}
+        }
+        val holder = HomeHorizontalScrollAdpter(host, timed, listener).onCreateViewHolder(parent, 0)
+        HomeHorizontalScrollAdpter(host, timed, listener).onBindViewHolder(holder, 1) // no timer yet: nothing to start
+        val timer = rebound(HomeHorizontalScrollAdpter(host, timed, listener)).itemView.findViewById<TextView>(R.id.timerText)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("", timer.text.toString())
     }
 }

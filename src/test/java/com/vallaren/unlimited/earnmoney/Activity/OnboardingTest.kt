@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The start from the launcher and the onboarding screens up to the login, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,12 @@ class OnboardingTest {
     fun returningUserWithSessionGoesFromSplashToHome() {
         AppTest.signIn(backend)
         past(prefs.isSplashFirst)
+        // left during the automatic wait: nothing opens after it
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AppTest.waitUntil { prefs.getString(prefs.splashData, "").isNotEmpty() }
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(shadowOf(app).peekNextStartedActivity())
         launch()
         assertEquals(HomeScreen::class.java.name, started().component!!.className)
     }
@@ -123,6 +130,10 @@ class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(screen).lastRequestedPermission
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        // denied: on to login, and the flag keeps the denial
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(LoginScreen::class.java.name, started().component!!.className)
+        assertFalse(flag(prefs.isNotificationAllow))
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(LoginScreen::class.java.name, started().component!!.className)
@@ -163,6 +174,8 @@ class OnboardingTest {
     fun malformedReferralCodeIsRefusedOnTheDeviceAndUnknownOneByTheServer() {
         val login = AppTest.logIn("abc12")
         assertEquals("Please enter valid referral code", notice())
+        // the referral dialog stays open to correct the code
+        assertTrue(ShadowDialog.getShownDialogs().single { it.findViewById<View>(R.id.edt_refr) != null }.isShowing)
         AppTest.logIn("ZZZZ9999")
         AppTest.waitUntil { notice() == "Invalid referral code" }
         assertTrue(backend.state.users.isEmpty())

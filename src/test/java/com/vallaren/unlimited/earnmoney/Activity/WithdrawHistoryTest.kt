@@ -42,9 +42,13 @@ class WithdrawHistoryTest {
     @Test
     fun optionAboveTheBalanceShowsNotEnoughPointsAndOneWithinOpensTheForm() {
         AppTest.signIn(backend, 1500)
+        backend.state.area("withdraw") { JsonObject() }.getAsJsonArray("REDDEMPAYOUTS")[1].asJsonObject.remove("title")
         val screen = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
         waitUntil { screen.binding.layoutInflate.childCount == 2 }
         val upi = screen.binding.layoutInflate.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerView)
+        // a section without a title: its options answer as well
+        screen.binding.layoutInflate.getChildAt(1).findViewById<RecyclerView>(R.id.recyclerView).clickRow(0) // needs 2000
+        assertEquals("Not Enough Points!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvNotEnoughHeading).text)
 
         upi.clickRow(1) // needs 5000
         val dialog = ShadowDialog.getLatestDialog()

@@ -1,6 +1,11 @@
 package com.vallaren.unlimited.earnmoney.Api
 
+import android.app.Activity
 import backend.Backend
+import com.sun.net.httpserver.HttpServer
+import com.vallaren.unlimited.earnmoney.AppTest.waitUntil
+import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsAsync
+import com.vallaren.unlimited.earnmoney.Async.CallApiDetailsImageAsync
 import com.google.gson.Gson
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Models.RequestModel
@@ -10,11 +15,15 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
+import java.net.InetSocketAddress
 
 /** A call as the screens make it: RequestModel, MCryptClass, ApiClient, the backend replacement, and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +90,32 @@ class ApiClientTest {
         }
         assertEquals(404, status("https://api.example/Api/App101/NOSUCHCODE", splashDetails()))
         assertEquals(400, status(splashUrl, "0123abc"))
+    }
+
+    @Test
+    fun anAnswerThatDoesNotDecryptClosesTheProgressDialog() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = "{\"encrypt\": \"0123\"}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("api.base", "http://127.0.0.1:${server.address.port}")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val decoded = mutableListOf<MainResponseData?>()
+        val getData = object : Interface.OnResponseDecode {
+            override fun onDecoded(responseModelDecode: MainResponseData?) { decoded.add(responseModelDecode) }
+        }
+        try {
+            CallApiDetailsAsync().callApi(activity, splashUrl, RequestModel(), true, false, getData)
+            waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            CallApiDetailsImageAsync().callApi(activity, splashUrl, RequestModel(), getData)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        } finally {
+            server.stop(0)
+        }
+        assertTrue(decoded.isEmpty())
     }
 }

@@ -16,13 +16,18 @@ import com.vallaren.unlimited.earnmoney.Activity.ReferHistoryActivity
 import com.vallaren.unlimited.earnmoney.Activity.TaskDetailsScreen
 import com.vallaren.unlimited.earnmoney.Activity.WithdrawActivity
 import com.vallaren.unlimited.earnmoney.Activity.WithdrawlHistory
+import com.vallaren.unlimited.earnmoney.Adpter.GameAdpter
+import com.vallaren.unlimited.earnmoney.Adpter.GiveawayCodelist
 import com.vallaren.unlimited.earnmoney.Api.ApiClient
 import com.vallaren.unlimited.earnmoney.AppTest
+import com.vallaren.unlimited.earnmoney.Models.ChildMenuItems
+import com.vallaren.unlimited.earnmoney.Models.HomedataItem
 import com.vallaren.unlimited.earnmoney.Models.RequestModel
 import com.vallaren.unlimited.earnmoney.Other.MCryptClass
 import com.vallaren.unlimited.earnmoney.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,11 +88,12 @@ class TabsTest {
         assertEquals("8", games.binding.tvTaskCount.text.toString())
         assertEquals("1200", games.binding.tvHighPoints.text.toString())
 
-        // scrolled to its end, the list asks for page two, which the fragment shows in place of page one
+        // scrolled to its end, the list asks for page two, which the fragment adds below page one
         games.binding.scrollView.scrollTo(0, Int.MAX_VALUE)
         AppTest.waitUntil { games.page == 2 }
-        assertEquals(listOf("Jewel Match", "Ludo Star"), shown(games.binding.rvGames, R.id.gameTitle))
-        games.binding.rvGames.getChildAt(1).findViewById<View>(R.id.gameCard).performClick()
+        assertEquals(listOf("Bubble Pop", "Word Hunt", "Farm Story", "Car Race", "Puzzle Land", "Tower Build", "Jewel Match", "Ludo Star"),
+            shown(games.binding.rvGames, R.id.gameTitle))
+        games.binding.rvGames.getChildAt(7).findViewById<View>(R.id.gameCard).performClick()
         val offer = started(home)
         assertEquals(TaskDetailsScreen::class.java.name, offer.component!!.className)
         assertEquals("10", offer.getStringExtra("taskId"))
@@ -96,6 +102,14 @@ class TabsTest {
         AppTest.waitUntil { games.tasks.isNotEmpty() }
         assertEquals(listOf("Install and open", "Sign up and verify"), shown(games.binding.rvGames, R.id.gameTitle))
         assertEquals("300", games.binding.tvHighPoints.text.toString())
+
+        // a recycled card bound to a game without texts shows none of the earlier game's
+        val card = GameAdpter(home, listOf(games.tasks[0], HomedataItem()), object : GameAdpter.ClickListener {
+            override fun onItemClick(position: Int) {}
+        }).let { adapter -> adapter.onCreateViewHolder(games.binding.rvGames, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) } }
+        assertEquals(listOf("", "", "", ""), listOf(R.id.gameTitle, R.id.gameDiscount, R.id.AppDiscription, R.id.Points)
+            .map { card.itemView.findViewById<TextView>(it).text.toString() })
+        assertNull(card.itemView.findViewById<View>(R.id.animated).animation)
     }
 
     @Test
@@ -131,6 +145,16 @@ class TabsTest {
         assertEquals(listOf("+100"), shown(income, R.id.title_text))
         history.binding.viewpager.currentItem = 1
         assertEquals(listOf("Ravi Kumar"), shown(users, R.id.nameText))
+
+        // the pages' views made again, as after the back stack: their rows are kept, not fetched and added twice
+        for (page in listOf(history.adapter!!.getItem(0), history.adapter!!.getItem(1))) {
+            history.supportFragmentManager.beginTransaction().detach(page).commitNow()
+            history.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        }
+        val settled = System.currentTimeMillis() + 1500
+        AppTest.waitUntil { System.currentTimeMillis() > settled }
+        assertEquals(1, (history.adapter!!.getItem(0) as ReferPointFragment).binding!!.recyclerView.adapter!!.itemCount)
+        assertEquals(1, (history.adapter!!.getItem(1) as ReferUserFragment).binding!!.recyclerView.adapter!!.itemCount)
     }
 
     @Test
@@ -143,6 +167,15 @@ class TabsTest {
         val before = user.points
         AppTest.waitUntil { binding.rvCodeList.adapter != null }
         assertEquals(listOf("WELCOME50", "FESTIVE200"), shown(binding.rvCodeList, R.id.coupon_text))
+        // a recycled row of a code without image, bound to one with an image, shows it
+        val codeList = binding.rvCodeList.adapter as GiveawayCodelist
+        val code = ChildMenuItems().apply { icon = "https://img.example/code.png" }
+        val row = GiveawayCodelist(home, mutableListOf(codeList.items[0], code), object : GiveawayCodelist.ClickListener {
+            override fun onItemClick() {}
+            override fun onPrimaryClick(position: Int) {}
+            override fun onSecondaryClick(position: Int) {}
+        }).let { adapter -> adapter.onCreateViewHolder(binding.rvCodeList, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) } }
+        assertEquals(View.VISIBLE, (row as GiveawayCodelist.Viewholder).binding.imageContainer.visibility)
         binding.rvCodeList.getChildAt(0).findViewById<View>(R.id.action_image).performClick()
         assertEquals("WELCOME50", clipboard(home))
         binding.rvCodeList.getChildAt(0).findViewById<View>(R.id.button_text).performClick()

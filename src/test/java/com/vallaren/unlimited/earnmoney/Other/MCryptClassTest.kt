@@ -25,6 +25,8 @@ class MCryptClassTest {
         assertEquals(json + " ".repeat(32 - json.length), String(crypt.decrypt(hex)))
         // a text that fills whole blocks still gets one more block of spaces
         assertEquals(32, crypt.encrypt("x".repeat(16)).size)
+        // text beyond ASCII is padded by its UTF-8 bytes
+        assertEquals("₹ 10 café", String(crypt.decrypt(crypt.bytesToHex(crypt.encrypt("₹ 10 café"))), Charsets.UTF_8).trim())
     }
 
     @Test
