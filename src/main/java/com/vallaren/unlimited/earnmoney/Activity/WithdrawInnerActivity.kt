@@ -431,6 +431,7 @@ class WithdrawInnerActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             // Missing or malformed item data leaves the screen as inflated
+            e.printStackTrace()
         }
     }
 
