@@ -5,7 +5,9 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import backend.Backend
@@ -79,6 +81,10 @@ object AppTest {
         dialog.findViewById<View>(R.id.btn_submit).performClick()
         return login
     }
+
+    /** A holder of [adapter] bound to row 0 and then, recycled, to row 1, as a list does while it scrolls. */
+    fun <VH : RecyclerView.ViewHolder> rebound(adapter: RecyclerView.Adapter<VH>, parent: ViewGroup): VH =
+        adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
 
     /** Runs the main looper (and lets the app's network threads work) until [done] holds; fails after [ms]. */
     fun waitUntil(ms: Long = 10000, done: () -> Boolean) {

@@ -99,9 +99,7 @@ class DailyTasksTest {
         val claim = DailyClaimAdapter(days, screen, 1, 1, "2026-01-01 10:01:00", "2026-01-01 10:00:00", object : DailyClaimAdapter.ClickListener {
             override fun onItemClick(pos: Int) {}
         })
-        val holder = claim.onCreateViewHolder(screen.binding!!.recyclerView, 0)
-        claim.onBindViewHolder(holder, 0) // day 2, claimable in a minute
-        claim.onBindViewHolder(holder, 1) // day 1, claimed
+        val holder = AppTest.rebound(claim, screen.binding!!.recyclerView) // day 2, claimable in a minute, then day 1, claimed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.layClaim).visibility)
     }

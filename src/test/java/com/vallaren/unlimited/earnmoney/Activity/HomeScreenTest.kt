@@ -175,18 +175,16 @@ class HomeScreenTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val parent = FrameLayout(host)
         fun item(image: String?, title: String?) = HomedataItem().apply { this.image = image; icon = image; this.title = title }
-        fun rebound(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) =
-            adapter.onCreateViewHolder(parent, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) }
         val rows = listOf(item(null, "Spin"), item("https://img.example/quiz.png", null))
 
-        val quick = rebound(HomeQuicktaskAdpter(host, rows, object : HomeQuicktaskAdpter.ClickListener {
+        val quick = AppTest.rebound(HomeQuicktaskAdpter(host, rows, object : HomeQuicktaskAdpter.ClickListener {
             override fun onItemClick(position: Int) {}
-        })).itemView
+        }), parent).itemView
         assertEquals(View.VISIBLE, quick.findViewById<View>(R.id.iconContainer).visibility)
         assertEquals("", quick.findViewById<TextView>(R.id.title).text.toString())
-        val game = rebound(HomeGameAdpter(host, rows, object : HomeGameAdpter.ClickListener {
+        val game = AppTest.rebound(HomeGameAdpter(host, rows, object : HomeGameAdpter.ClickListener {
             override fun onItemClick(position: Int) {}
-        })).itemView
+        }), parent).itemView
         assertEquals(View.VISIBLE, game.findViewById<View>(R.id.iconLayout).visibility)
 
         // a row with a countdown, then one with the timer flag and no times: the first row's timer stops
@@ -198,7 +196,7 @@ class HomeScreenTest {
         }
         val holder = HomeHorizontalScrollAdpter(host, timed, listener).onCreateViewHolder(parent, 0)
         HomeHorizontalScrollAdpter(host, timed, listener).onBindViewHolder(holder, 1) // no timer yet: nothing to start
-        val timer = rebound(HomeHorizontalScrollAdpter(host, timed, listener)).itemView.findViewById<TextView>(R.id.timerText)
+        val timer = AppTest.rebound(HomeHorizontalScrollAdpter(host, timed, listener), parent).itemView.findViewById<TextView>(R.id.timerText)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("", timer.text.toString())
     }

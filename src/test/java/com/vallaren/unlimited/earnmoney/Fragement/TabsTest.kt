@@ -106,7 +106,7 @@ class TabsTest {
         // a recycled card bound to a game without texts shows none of the earlier game's
         val card = GameAdpter(home, listOf(games.tasks[0], HomedataItem()), object : GameAdpter.ClickListener {
             override fun onItemClick(position: Int) {}
-        }).let { adapter -> adapter.onCreateViewHolder(games.binding.rvGames, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) } }
+        }).let { AppTest.rebound(it, games.binding.rvGames) }
         assertEquals(listOf("", "", "", ""), listOf(R.id.gameTitle, R.id.gameDiscount, R.id.AppDiscription, R.id.Points)
             .map { card.itemView.findViewById<TextView>(it).text.toString() })
         assertNull(card.itemView.findViewById<View>(R.id.animated).animation)
@@ -174,7 +174,7 @@ class TabsTest {
             override fun onItemClick() {}
             override fun onPrimaryClick(position: Int) {}
             override fun onSecondaryClick(position: Int) {}
-        }).let { adapter -> adapter.onCreateViewHolder(binding.rvCodeList, 0).also { adapter.onBindViewHolder(it, 0); adapter.onBindViewHolder(it, 1) } }
+        }).let { AppTest.rebound(it, binding.rvCodeList) }
         assertEquals(View.VISIBLE, (row as GiveawayCodelist.Viewholder).binding.imageContainer.visibility)
         binding.rvCodeList.getChildAt(0).findViewById<View>(R.id.action_image).performClick()
         assertEquals("WELCOME50", clipboard(home))
