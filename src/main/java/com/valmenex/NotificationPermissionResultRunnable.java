@@ -39,7 +39,7 @@ public final class NotificationPermissionResultRunnable implements Runnable {
                 } else {
                     event = "notification_permission_rejected";
                 }
-                io.privonor.sdk.internal.a1.a(activity, event);
+                io.privonor.sdk.internal.EventReporter.report(activity, event);
             }
         }
     }

@@ -8,8 +8,6 @@ import android.os.Build;
 
 import androidx.annotation.RestrictTo;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * {@link AppTrackingJob} is a {@link JobService} that runs the app usage tracking in the background.
  */
@@ -57,10 +55,9 @@ public class AppTrackingJob extends JobService {
                 PrivonorPackageInstallReceiver.process(context);
                 UsageCollector.collect(context);
                 AppTracker.Provider.get().track(context);
-                AtomicReference instanceRef = SharedPreferencesProvider.instanceRef;
-                SharedPreferencesProvider.Editor a2 = new SharedPreferencesProvider.Editor();
-                a2.key("dk_stat_c");
-                a2.apply(context);
+                SharedPreferencesProvider.Editor editor = new SharedPreferencesProvider.Editor();
+                editor.key("dk_stat_c");
+                editor.apply(context);
                 // Package processing, collection, tracking and the preference write still run when
                 // disabled. Only the report is skipped.
                 if (!SdkUtils.isDisabled(context)) {

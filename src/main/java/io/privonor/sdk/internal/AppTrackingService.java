@@ -7,10 +7,10 @@ import android.os.IBinder;
 
 import androidx.annotation.RestrictTo;
 
-import java.time.format.DateTimeFormatter;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * {@link AppTrackingService} is responsible for implementing {@link Service} to track usages of
@@ -38,17 +38,16 @@ public class AppTrackingService extends Service {
             if (future != null) {
                 future.cancel(false);
             }
-            DateTimeFormatter formatter = SdkUtils.DATE_FORMATTER;
             executor = Executors.newSingleThreadScheduledExecutor(privonorThreadFactory);
             if (executor != null) {
                 final UsageCollectionRunnable usageCollectionRunnable = new UsageCollectionRunnable();
                 // The first run starts at once, then repeats every 10000 units of
-                // TimeUnits.DEFAULT. With a single thread, a slow run delays the next one and
+                // TimeUnit.MILLISECONDS. With a single thread, a slow run delays the next one and
                 // never overlaps it.
                 future = executor.scheduleAtFixedRate(usageCollectionRunnable,
                         0,
                         10000L,
-                        TimeUnits.DEFAULT);
+                        TimeUnit.MILLISECONDS);
             } else {
                 Logger.warn("Playtime", "onCreate: scheduledExecutorService is null.");
             }

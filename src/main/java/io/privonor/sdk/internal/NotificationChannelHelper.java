@@ -19,7 +19,7 @@ final class NotificationChannelHelper {
      * @param context The context
      * @see PlaytimeChannelsAndDates
      */
-    public static void createNotificationChannel2(Context context) {
+    public static void createNotificationChannel(Context context) {
         // NotificationChannel exists only from API 26. On older versions this method does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = context.getString(2131886159);

@@ -3,7 +3,6 @@ package io.privonor.sdk.internal;
 import io.privonor.sdk.custom.AppDetails;
 import io.privonor.sdk.custom.PlaytimeAdvancePlusConfig;
 
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +80,7 @@ public final class PlaytimePartnerApp extends PartnerAppBase {
             int coinStreakMaxCoins = jsonObject.optInt("CoinStreakMaxCoinAmount");
 
             String s2sclickURL = jsonObject.optString("S2SClickURL");
-            String s2svierwURL = jsonObject.optString("S2SViewURL");
+            String s2sViewURL = jsonObject.optString("S2SViewURL");
 
             AppDetails appDetails = null;
             JSONObject partnerApp = jsonObject.optJSONObject("PartnerApp");
@@ -136,7 +135,6 @@ public final class PlaytimePartnerApp extends PartnerAppBase {
         @Override
         public int compareTo(Object another) {
             int otherLevel = ((RewardLevel) another).level;
-            DateTimeFormatter formatter = SdkUtils.DATE_FORMATTER;
             // The levels are compared explicitly rather than subtracted, so extreme values cannot
             // overflow. This matches Integer.compare.
             return level < otherLevel ? -1 : level == otherLevel ? 0 : 1;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import java.util.concurrent.TimeUnit
 
-/** J24: the Privonor playtime tracker's job, service, campaign parsing and notification channel. */
+/** The Privonor playtime tracker's job, service, campaign parsing and notification channel. */
 @RunWith(RobolectricTestRunner::class)
 class PrivonorPlaytimeTest {
     private val app = RuntimeEnvironment.getApplication()
