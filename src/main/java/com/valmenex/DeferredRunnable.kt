@@ -24,7 +24,7 @@ class DeferredRunnable(val target: Any, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            15 -> OfferWallActivity.m(target as OfferWallActivity)
+            15 -> OfferWallActivity.runIntroEndAction(target as OfferWallActivity)
             16 -> {
                 val activity = target as LoginScreen
                 // Letter spacing is 0.2 while the referral field has text and 0 when it is empty.

@@ -17,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class LoggingCallbacks implements HttpLoggingInterceptor.Logger, ComponentRegistrarProcessor, TransportScheduleCallback, Deferred.DeferredHandler {
     @Override
     public void log(String str) {
-        com.alvarel.sdkone.offerwall.b_2.a(str);
+        com.alvarel.sdkone.offerwall.OkHttpLogSink.log(str);
     }
 
     @Override

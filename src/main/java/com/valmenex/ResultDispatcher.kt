@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
-import com.alvarel.sdkone.offerwall.v0
+import com.alvarel.sdkone.offerwall.DeferredTaskCompleter
 import com.alvarel.sdkone.offerwall.utils.images.MediaFilePicker
 import com.vallaren.unlimited.earnmoney.Activity.LoginScreen
 import com.vallaren.unlimited.earnmoney.Activity.QRScanActivity
@@ -35,7 +35,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Activit
 
     override fun onActivityResult(o: Any?) {
         when (kind) {
-            0 -> MediaFilePicker.a(target as MediaFilePicker, o as List<Uri?>)
+            0 -> MediaFilePicker.onPicked(target as MediaFilePicker, o as List<Uri?>)
             else -> {
                 val activity = target as QRScanActivity
                 val activityResult = o as ActivityResult
@@ -60,7 +60,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Activit
 
     /**
      * Kind 0 finishes Firebase sign-in. Kinds 1 and 3 store the token under fcToken, and kind 2
-     * stores the install id. Any other kind hands the task to v0.a with the deferred.
+     * stores the install id. Any other kind hands the task to DeferredTaskCompleter.complete with the deferred.
      */
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
@@ -135,7 +135,7 @@ class ResultDispatcher(val target: Any, val kind: Int) : Consumer<Any?>, Activit
                     SharePrefrence(activity).putString(SharePrefrence(activity).fcToken, deviceToken)
                 }
             }
-            else -> v0.a(target as CompletableDeferred<Any?>, task)
+            else -> DeferredTaskCompleter.complete(target as CompletableDeferred<Any?>, task)
         }
     }
 }

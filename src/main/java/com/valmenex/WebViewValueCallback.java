@@ -25,10 +25,10 @@ public final class WebViewValueCallback implements ValueCallback {
         String str = (String) value;
         switch (kind) {
             case 0:
-                CustomWebView.d((Function1) target, str);
+                CustomWebView.onFunctionChecked((Function1) target, str);
                 return;
             case 1:
-                CustomWebView.b((Function1) target, str);
+                CustomWebView.onFunctionCalled((Function1) target, str);
                 return;
         }
     }

@@ -13,9 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class AnalyticsDao {
     private final RoomDatabase __db;
 
-    private final EntityInsertionAdapter<AnalyticsEvent2> __insertionAdapterOfAnalyticsEvent2;
+    private final EntityInsertionAdapter<AnalyticsEventRecord> __insertionAdapterOfAnalyticsEventRecord;
 
-    private final EntityDeletionOrUpdateAdapter<AnalyticsEvent2> __deletionAdapterOfAnalyticsEvent2;
+    private final EntityDeletionOrUpdateAdapter<AnalyticsEventRecord> __deletionAdapterOfAnalyticsEventRecord;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteByTimestamp;
 
@@ -25,28 +25,28 @@ public final class AnalyticsDao {
 
     public AnalyticsDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAnalyticsEvent2 = new EntityInsertionAdapter<AnalyticsEvent2>(__db) {
+        this.__insertionAdapterOfAnalyticsEventRecord = new EntityInsertionAdapter<AnalyticsEventRecord>(__db) {
             @Override
             protected String createQuery() {
                 return "INSERT OR ABORT INTO `analytics_events` (`id`,`type`,`timestamp`,`payload`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, AnalyticsEvent2 entity) {
+            protected void bind(SupportSQLiteStatement statement, AnalyticsEventRecord entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.type);
                 statement.bindLong(3, entity.timestamp);
                 statement.bindString(4, entity.payload);
             }
         };
-        this.__deletionAdapterOfAnalyticsEvent2 = new EntityDeletionOrUpdateAdapter<AnalyticsEvent2>(__db) {
+        this.__deletionAdapterOfAnalyticsEventRecord = new EntityDeletionOrUpdateAdapter<AnalyticsEventRecord>(__db) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM `analytics_events` WHERE `id` = ?";
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, AnalyticsEvent2 entity) {
+            protected void bind(SupportSQLiteStatement statement, AnalyticsEventRecord entity) {
                 statement.bindLong(1, entity.id);
             }
         };
@@ -77,12 +77,12 @@ public final class AnalyticsDao {
         return dao.__db;
     }
 
-    public static EntityInsertionAdapter<AnalyticsEvent2> getInsertionAdapter(AnalyticsDao dao) {
-        return dao.__insertionAdapterOfAnalyticsEvent2;
+    public static EntityInsertionAdapter<AnalyticsEventRecord> getInsertionAdapter(AnalyticsDao dao) {
+        return dao.__insertionAdapterOfAnalyticsEventRecord;
     }
 
-    public static EntityDeletionOrUpdateAdapter<AnalyticsEvent2> getHandleAdapter(AnalyticsDao dao) {
-        return dao.__deletionAdapterOfAnalyticsEvent2;
+    public static EntityDeletionOrUpdateAdapter<AnalyticsEventRecord> getHandleAdapter(AnalyticsDao dao) {
+        return dao.__deletionAdapterOfAnalyticsEventRecord;
     }
 
     public static SharedSQLiteStatement getDeleteByTimestampStatement(AnalyticsDao dao) {

@@ -77,7 +77,7 @@ public final class AnalyticsDatabase_Impl extends AnalyticsDatabase {
                 final TableInfo _info = new TableInfo("analytics_events", _columns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                 final TableInfo _existing = TableInfo.read(db, "analytics_events");
                 if (!_info.equals(_existing)) {
-                    return new RoomOpenHelper.ValidationResult(false, "analytics_events(com.alvarel.caterpillar.analytics.AnalyticsEvent2).\n Expected:\n" + _info + "\n Found:\n" + _existing);
+                    return new RoomOpenHelper.ValidationResult(false, "analytics_events(com.alvarel.caterpillar.analytics.AnalyticsEventRecord).\n Expected:\n" + _info + "\n Found:\n" + _existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

@@ -31,7 +31,7 @@ public final class DeleteRecordsByTimestamp implements Callable<Unit> {
         SupportSQLiteStatement stmt = AnalyticsDao.getDeleteByTimestampStatement(dao).acquire();
         // Bind positions are 1-based and must follow the placeholder order of the statement.
         stmt.bindLong(1, timestamp);
-        stmt.bindLong(2, (long) count);
+        stmt.bindLong(2, count);
         AnalyticsDao.getDatabase(dao).beginTransaction();
         try {
             stmt.executeUpdateDelete();

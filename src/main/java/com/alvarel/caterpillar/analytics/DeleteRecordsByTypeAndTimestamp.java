@@ -32,9 +32,9 @@ public final class DeleteRecordsByTypeAndTimestamp implements Callable<Unit> {
     public Unit call() {
         SupportSQLiteStatement stmt = AnalyticsDao.getDeleteByTypeAndTimestampStatement(dao).acquire();
         // Bind order is type, timestamp, count, filling placeholders 1 to 3.
-        stmt.bindLong(1, (long) type);
+        stmt.bindLong(1, type);
         stmt.bindLong(2, timestamp);
-        stmt.bindLong(3, (long) count);
+        stmt.bindLong(3, count);
         AnalyticsDao.getDatabase(dao).beginTransaction();
         try {
             stmt.executeUpdateDelete();

@@ -30,7 +30,7 @@ public final class DeleteRecordsWithLimit implements Callable<Unit> {
         SupportSQLiteStatement stmt = AnalyticsDao.getDeleteWithLimitStatement(dao).acquire();
         // Timestamp fills placeholder 1 and the limit fills placeholder 2.
         stmt.bindLong(1, timestamp);
-        stmt.bindLong(2, (long) limit);
+        stmt.bindLong(2, limit);
         AnalyticsDao.getDatabase(dao).beginTransaction();
         try {
             stmt.executeUpdateDelete();

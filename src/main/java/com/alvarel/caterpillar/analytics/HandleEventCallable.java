@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 public final class HandleEventCallable implements Callable<Unit> {
     public final AnalyticsDao dao;
 
-    public final AnalyticsEvent2 event;
+    public final AnalyticsEventRecord event;
 
-    public HandleEventCallable(AnalyticsDao dao2, AnalyticsEvent2 event2) {
+    public HandleEventCallable(AnalyticsDao dao2, AnalyticsEventRecord event2) {
         this.dao = dao2;
         this.event = event2;
     }

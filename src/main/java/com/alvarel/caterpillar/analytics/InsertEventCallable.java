@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 public final class InsertEventCallable implements Callable<Unit> {
     public final AnalyticsDao dao;
 
-    public final AnalyticsEvent2 event;
+    public final AnalyticsEventRecord event;
 
-    public InsertEventCallable(AnalyticsDao dao2, AnalyticsEvent2 event2) {
+    public InsertEventCallable(AnalyticsDao dao2, AnalyticsEventRecord event2) {
         this.dao = dao2;
         this.event = event2;
     }

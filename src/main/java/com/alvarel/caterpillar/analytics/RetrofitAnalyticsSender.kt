@@ -43,7 +43,7 @@ internal class RetrofitAnalyticsSender(
 
             retrofitClient.apiService()
                 .postBatch(signature,authKey, requestBody)
-                .enqueue(RetrofitCallback(ResponseCallback(continuation, batchId)))
+                .enqueue(RetrofitCallback(SendBatchCallback(continuation, batchId)))
         }
     }
 

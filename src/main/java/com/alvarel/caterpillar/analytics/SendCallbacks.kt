@@ -38,5 +38,5 @@ open class ResultCallback(
 class SendEventCallback(continuation: CancellableContinuation<SendResult>, authKey: String) :
     ResultCallback(continuation, authKey)
 
-class ResponseCallback(continuation: CancellableContinuation<SendResult>, batchId: String) :
+class SendBatchCallback(continuation: CancellableContinuation<SendResult>, batchId: String) :
     ResultCallback(continuation, batchId)

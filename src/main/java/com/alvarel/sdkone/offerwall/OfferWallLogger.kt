@@ -13,7 +13,7 @@ object OfferWallLogger {
 }
 
 /** The log sink of an OkHttp logger (com.valmenex.LoggingCallbacks). */
-object b_2 {
+object OkHttpLogSink {
     @JvmStatic
-    fun a(message: String) = OfferWallLogger.log("OfferWall.OkHttp", message)
+    fun log(message: String) = OfferWallLogger.log("OfferWall.OkHttp", message)
 }

@@ -29,7 +29,7 @@ class OfferWallViewModel {
     }
 
     companion object {
-        // the ad service's wall page (not rebuilt here; the URL is loaded as built)
+        // the ad service's wall page
         const val WALL_URL = "https://wall.alvarel.example/offerwall"
     }
 }

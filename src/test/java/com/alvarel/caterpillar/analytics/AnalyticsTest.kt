@@ -21,7 +21,7 @@ class AnalyticsTest {
         val dao = db.analyticsDao()
         fun run(task: Callable<Unit>) = task.call() // through Callable, as a caller of the DAO would
         // timestamps 1..14; the even ones are of type 2
-        for (ts in 1L..14L) run(InsertEventCallable(dao, AnalyticsEvent2(0, if (ts % 2 == 0L) 2 else 1, ts, "{}")))
+        for (ts in 1L..14L) run(InsertEventCallable(dao, AnalyticsEventRecord(0, if (ts % 2 == 0L) 2 else 1, ts, "{}")))
         fun left() = db.query("SELECT timestamp FROM analytics_events ORDER BY timestamp", null).use { c ->
             generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
         }

@@ -43,7 +43,7 @@ import com.alvarel.sdkone.offerwall.ui.webview.CustomWebView
  * and the page has reported that it loaded.
  */
 class OfferWallActivity : AppCompatActivity() {
-    private val loader by lazy { OfferWallViewModel() }
+    private val wallViewModel by lazy { OfferWallViewModel() }
     private val webView by lazy { findViewById<CustomWebView>(R.id.webView) }
 
     private val loaderView by lazy {
@@ -64,11 +64,11 @@ class OfferWallActivity : AppCompatActivity() {
 
     companion object {
         const val INITIAL_STATE = 0
-        fun m(activity: OfferWallActivity) = activity.onIntroFinished() // the intro's end action
+        fun runIntroEndAction(activity: OfferWallActivity) = activity.onIntroFinished()
     }
     fun getLoader() = loaderView
 
-    fun getViewModel() = loader
+    fun getViewModel() = wallViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -255,12 +255,12 @@ class OfferWallActivity : AppCompatActivity() {
 
             // For any orientation other than these two, no transition runs and the loader stays on
             // screen.
-            val (status, end) = when (this.getViewModel().config.orientation) {
+            val (loaderLayout, endStateId) = when (this.getViewModel().config.orientation) {
                 Orientation.LANDSCAPE -> this.getLoader() to R.id.landscapeEnd
                 Orientation.PORTRAIT -> this.getLoader() to R.id.portraitEnd
                 else -> return
             }
-            status.transitionToState(end)
+            loaderLayout.transitionToState(endStateId)
         }
     }
 

@@ -20,17 +20,17 @@ class CustomWebView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun callPageFunction(name: String, js: String) {
         val onCalled: (String) -> Unit = { OfferWallLogger.log(OfferWallLogger.getTag(this), "$name() returned $it") }
-        val onChecked: (Boolean) -> Unit = { defined -> if (defined) evaluateJavascript(js) { b(onCalled, it) } }
-        evaluateJavascript("typeof $name === 'function'") { d(onChecked, it) }
+        val onChecked: (Boolean) -> Unit = { defined -> if (defined) evaluateJavascript(js) { onFunctionCalled(onCalled, it) } }
+        evaluateJavascript("typeof $name === 'function'") { onFunctionChecked(onChecked, it) }
     }
 
     companion object {
         /** The answer of the typeof check. */
         @JvmStatic
-        fun d(onChecked: (Boolean) -> Unit, result: String) = onChecked(result == "true")
+        fun onFunctionChecked(onChecked: (Boolean) -> Unit, result: String) = onChecked(result == "true")
 
         /** The answer of the call itself. */
         @JvmStatic
-        fun b(onCalled: (String) -> Unit, result: String) = onCalled(result)
+        fun onFunctionCalled(onCalled: (String) -> Unit, result: String) = onCalled(result)
     }
 }

@@ -4,7 +4,7 @@ package com.alvarel.caterpillar.analytics;
  * A stored analytics event: one row of analytics_events. An id of 0 lets the database choose it on
  * insert.
  */
-public final class AnalyticsEvent2 {
+public final class AnalyticsEventRecord {
     public long id;
 
     public int type;
@@ -13,7 +13,7 @@ public final class AnalyticsEvent2 {
 
     public String payload;
 
-    public AnalyticsEvent2(long id, int type, long timestamp, String payload) {
+    public AnalyticsEventRecord(long id, int type, long timestamp, String payload) {
         this.id = id;
         this.type = type;
         this.timestamp = timestamp;

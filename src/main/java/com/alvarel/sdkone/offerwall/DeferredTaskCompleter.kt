@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CompletableDeferred
 
 /** Completes a deferred with the outcome of a Play services task (called from com.valmenex.ResultDispatcher). */
-object v0 {
+object DeferredTaskCompleter {
     @JvmStatic
-    fun a(deferred: CompletableDeferred<Any?>, task: Task<Any?>) {
+    fun complete(deferred: CompletableDeferred<Any?>, task: Task<Any?>) {
         val error = task.exception
         when {
             error != null -> deferred.completeExceptionally(error)
