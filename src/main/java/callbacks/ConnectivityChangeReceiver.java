@@ -18,7 +18,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
         if (context instanceof melraFenMainActivity && !((melraFenMainActivity) context).isNetworkAvailable()) {
             melraFenMainActivity activity = (melraFenMainActivity) context;
             activity.binding.webView.setVisibility(View.GONE);
-            activity.binding.d.setVisibility(View.VISIBLE);
+            activity.binding.noInternetLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import io.melrafen.offerwall.ui.melraFenMainActivity;
 
 /**
- * Mode 0 hides the loading view and shows the content; every other mode just resets
+ * Mode 0 hides the loading view and shows the retry button; every other mode just resets
  * internetChecked to false.
  */
 public final class ActivityUiTask implements Runnable {
@@ -27,7 +27,7 @@ public final class ActivityUiTask implements Runnable {
             // This changes view visibility, so it must run on the main thread.
             case 0:
                 this.activity.binding.progressView.setVisibility(View.GONE);
-                this.activity.binding.contentView.setVisibility(View.VISIBLE);
+                this.activity.binding.retryButton.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 this.activity.internetChecked = false;

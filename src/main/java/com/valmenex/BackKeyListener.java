@@ -12,7 +12,6 @@ public final class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        final int NO_FLAG = melraFenMainActivity.NO_FLAG;
         melraFenMainActivity bind = activity;
 
         // Only the release of the back key is handled. The press and every other key return false,

@@ -45,7 +45,7 @@ class MultiClickListener(
                 target as melraFenMainActivity
 
                 target.binding.progressView.setVisibility(View.VISIBLE)
-                target.binding.contentView.setVisibility(View.GONE)
+                target.binding.retryButton.setVisibility(View.GONE)
                 // ActivityUiTask runs 1000 ms later on this thread's looper. onClick runs on the
                 // main thread, so myLooper is non-null here.
                 Handler(Looper.myLooper()!!).postDelayed(ActivityUiTask(target, 0), 1000)

@@ -19,7 +19,6 @@ public final class TabVisibilityRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0x0: {
-                final int NO_FLAG = melraFenMainActivity.NO_FLAG;
                 // The activity is read through the callback each time the task runs, not when it
                 // is created.
                 melraFenMainActivity act = this.holder.activity;
@@ -30,7 +29,6 @@ public final class TabVisibilityRunnable implements Runnable {
                 break;
             }
             default: {
-                final int NO_FLAG = melraFenMainActivity.NO_FLAG;
                 melraFenMainActivity act = this.holder.activity;
                 act.binding.progressView.setVisibility(View.VISIBLE);
                 act.binding.webView.setVisibility(View.GONE);

@@ -107,7 +107,7 @@ class MelraFenTest {
         val wall = controller.get()
         val dialog = ShadowDialog.getLatestDialog() as DialogUsageAccess
         assertTrue(dialog.isShowing)
-        dialog.binding.c.performClick()
+        dialog.binding.allowButton.performClick()
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(wall).nextStartedActivity.action)
 
         // granted: back on the wall the profile is created, then the explore page loads and the usage report goes out

@@ -2,7 +2,7 @@ package io.melrafen.offerwall.apiServices;
 
 import android.content.Context;
 
-import com.valmenex.wa;
+import com.valmenex.PackageNameInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +22,7 @@ public class RetrofitInstance {
     public static ApiServices apiServices;
 
     /**
-     * Only the first call builds the client, so only the context passed then reaches the wa
+     * Only the first call builds the client, so only the context passed then reaches the package name
      * interceptor. Later contexts are ignored. The null checks are not synchronized.
      */
     public static ApiServices getApiServices(Context context) {
@@ -32,7 +32,7 @@ public class RetrofitInstance {
             if (retrofit == null) {
 
                 OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(40, TimeUnit.SECONDS)
-                        .writeTimeout(40, TimeUnit.SECONDS).readTimeout(40, TimeUnit.SECONDS).addInterceptor(new wa(context)).build();
+                        .writeTimeout(40, TimeUnit.SECONDS).readTimeout(40, TimeUnit.SECONDS).addInterceptor(new PackageNameInterceptor(context)).build();
 
                 retrofit = new Retrofit.Builder()
                         .client(okHttpClient)

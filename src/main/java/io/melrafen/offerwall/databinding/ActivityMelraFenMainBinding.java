@@ -20,19 +20,19 @@ public final class ActivityMelraFenMainBinding implements ViewBinding {
     public final WebView webView;
     /** The retry button of the no-internet view. */
     @NonNull
-    public final AppCompatButton contentView;
+    public final AppCompatButton retryButton;
     /** The no-internet view. */
     @NonNull
-    public final LinearLayout d;
+    public final LinearLayout noInternetLayout;
     @NonNull
     public final ProgressBar progressView;
 
     public ActivityMelraFenMainBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView,
-            @NonNull AppCompatButton contentView, @NonNull LinearLayout d, @NonNull ProgressBar progressView) {
+            @NonNull AppCompatButton retryButton, @NonNull LinearLayout noInternetLayout, @NonNull ProgressBar progressView) {
         this.rootView = rootView;
         this.webView = webView;
-        this.contentView = contentView;
-        this.d = d;
+        this.retryButton = retryButton;
+        this.noInternetLayout = noInternetLayout;
         this.progressView = progressView;
     }
 

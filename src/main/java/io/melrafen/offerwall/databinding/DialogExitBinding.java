@@ -15,15 +15,15 @@ public final class DialogExitBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** Stay on the wall. */
     @NonNull
-    public final AppCompatButton b;
+    public final AppCompatButton stayButton;
     /** Leave the wall. */
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout exitButton;
 
-    public DialogExitBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton b, @NonNull LinearLayout c) {
+    public DialogExitBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton stayButton, @NonNull LinearLayout exitButton) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
+        this.stayButton = stayButton;
+        this.exitButton = exitButton;
     }
 
     @Override

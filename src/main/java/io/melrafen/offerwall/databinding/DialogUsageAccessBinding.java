@@ -15,20 +15,20 @@ public final class DialogUsageAccessBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     /** Leave the wall. */
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout leaveButton;
     /** Open the usage access settings. */
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout allowButton;
     /** The text with the privacy policy and terms links. */
     @NonNull
-    public final TextView d;
+    public final TextView usageText;
 
-    public DialogUsageAccessBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout b,
-            @NonNull LinearLayout c, @NonNull TextView d) {
+    public DialogUsageAccessBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout leaveButton,
+            @NonNull LinearLayout allowButton, @NonNull TextView usageText) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.leaveButton = leaveButton;
+        this.allowButton = allowButton;
+        this.usageText = usageText;
     }
 
     @Override

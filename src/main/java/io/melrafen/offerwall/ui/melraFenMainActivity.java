@@ -64,8 +64,6 @@ import org.json.JSONObject;
  */
 public class melraFenMainActivity extends AppCompatActivity {
 
-    public static final int NO_FLAG = 0;
-
     /** The binding class for the main activity layout. */
     public ActivityMelraFenMainBinding binding;
 
@@ -160,7 +158,7 @@ public class melraFenMainActivity extends AppCompatActivity {
                                 binding.webView.getSettings().setLoadsImagesAutomatically(true);
                                 binding.webView.getSettings().setDomStorageEnabled(true);
 
-                                binding.contentView.setOnClickListener(new MultiClickListener(this, 4));
+                                binding.retryButton.setOnClickListener(new MultiClickListener(this, 4));
 
                                 // Dark status bar icons and the status bar color.
                                 Window window = getWindow();
@@ -247,7 +245,7 @@ public class melraFenMainActivity extends AppCompatActivity {
                 // Clearing it before the call means a grant creates the profile once, not again on
                 // every later resume.
                 usageAccessPending = false;
-                createProfile2(Integer.parseInt(appId), userId, Integer.parseInt(accountId), deviceId, gaid, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, Build.BRAND);
+                createProfile(Integer.parseInt(appId), userId, Integer.parseInt(accountId), deviceId, gaid, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, Build.BRAND);
             }
         } else {
             // Permission is not granted or could not be checked, show the dialog.
@@ -285,7 +283,7 @@ public class melraFenMainActivity extends AppCompatActivity {
         if (isNetworkAvailable()) {
             // Network is available, now check for usage access permission.
             binding.webView.setVisibility(View.VISIBLE);
-            binding.d.setVisibility(View.GONE);
+            binding.noInternetLayout.setVisibility(View.GONE);
             // Passing true also drops the disk cache before the current page is reloaded.
             binding.webView.clearCache(true);
             binding.webView.reload();
@@ -303,7 +301,7 @@ public class melraFenMainActivity extends AppCompatActivity {
             // appId and accountId must parse as integers here.
             if (usageAccessGranted) {
                 // Permission is already granted. Create profile directly.
-                createProfile2(Integer.parseInt(appId), userId, Integer.parseInt(accountId), deviceId, gaid, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, Build.BRAND);
+                createProfile(Integer.parseInt(appId), userId, Integer.parseInt(accountId), deviceId, gaid, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, Build.BRAND);
             } else {
                 // Permission is not granted or could not be checked. Show the dialog to request it.
                 usageAccessDialog.show();
@@ -316,7 +314,7 @@ public class melraFenMainActivity extends AppCompatActivity {
             // Network is not available. Show the "no internet" view.
             if (!isNetworkAvailable()) {
                 binding.webView.setVisibility(View.GONE);
-                binding.d.setVisibility(View.VISIBLE);
+                binding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -324,7 +322,7 @@ public class melraFenMainActivity extends AppCompatActivity {
     /**
      * Sends the user's profile with the device details to the API.
      */
-    public final void createProfile2(int appId2, String userId2, int accountId2, String deviceId2,
+    public final void createProfile(int appId2, String userId2, int accountId2, String deviceId2,
                                 String gaId, String manufacturer, String model,
                                 String androidVersion, String brand) {
         // Fingerprints of the device ID and the GAID.

@@ -84,10 +84,10 @@ public class DialogExit extends Dialog {
                     }
 
                     // Set the click listeners of the dialog's two actions.
-                    binding.c.setOnClickListener(new DialogExitClickListener(this, 0));
+                    binding.exitButton.setOnClickListener(new DialogExitClickListener(this, 0));
                     // The two listeners share one class and are told apart only by the index
                     // passed.
-                    binding.b.setOnClickListener(new DialogExitClickListener(this, 1));
+                    binding.stayButton.setOnClickListener(new DialogExitClickListener(this, 1));
                     return;
                 }
             }

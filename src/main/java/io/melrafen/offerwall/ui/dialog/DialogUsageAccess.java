@@ -94,7 +94,7 @@ public class DialogUsageAccess extends Dialog {
                                         setContentView(rootLayout);
 
                                         // ---- Convert full text ----
-                                        String fullText = binding.d.getText().toString();
+                                        String fullText = binding.usageText.getText().toString();
                                         // Links are built from the text as inflated, so both
                                         // keywords must appear in it exactly, with the same case.
                                         // A string without them gets no link.
@@ -141,10 +141,10 @@ public class DialogUsageAccess extends Dialog {
                                         }
 
                                         // ---- Set styled text ----
-                                        binding.d.setText(spannableString);
+                                        binding.usageText.setText(spannableString);
                                         // Without LinkMovementMethod, taps never reach the click
                                         // spans and the links do nothing.
-                                        binding.d.setMovementMethod(LinkMovementMethod.getInstance());
+                                        binding.usageText.setMovementMethod(LinkMovementMethod.getInstance());
 
                                         // Prevent the dialog from being dismissed by back press or tapping outside.
                                         setCancelable(false);
@@ -164,10 +164,10 @@ public class DialogUsageAccess extends Dialog {
                                         }
 
                                         // ---- Button actions ----
-                                        binding.c.setOnClickListener(new DialogUsageAccessClickListener(this, 0));
+                                        binding.allowButton.setOnClickListener(new DialogUsageAccessClickListener(this, 0));
                                         // Both buttons share one listener class and are told apart
                                         // only by the index passed.
-                                        binding.b.setOnClickListener(new DialogUsageAccessClickListener(this, 1));
+                                        binding.leaveButton.setOnClickListener(new DialogUsageAccessClickListener(this, 1));
                                         return;
                                     }
                                 }

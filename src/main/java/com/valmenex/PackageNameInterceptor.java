@@ -10,10 +10,10 @@ import okhttp3.Response;
 /**
  * MelraFen's request interceptor: every call names the host app by its package.
  */
-public final class wa implements Interceptor {
+public final class PackageNameInterceptor implements Interceptor {
     public final Context context;
 
-    public wa(Context context) {
+    public PackageNameInterceptor(Context context) {
         this.context = context;
     }
 
