@@ -12,11 +12,11 @@ public final class ActivityUiTask implements Runnable {
 
     public final melraFenMainActivity activity;
 
-    public ActivityUiTask(melraFenMainActivity adjumpmainactivity, int mode) {
+    public ActivityUiTask(melraFenMainActivity activity, int mode) {
 
         this.mode = mode;
 
-        this.activity = adjumpmainactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -87,7 +87,6 @@ class ButtonClickListener(@JvmField val screen: PointHistoryScreen, @JvmField va
                 screen.detailBinding.tvShareDate.text = screen.detailBinding.t.text
                 screen.detailBinding.tvSharePaymentMode.text = screen.detailBinding.m.text
                 screen.detailBinding.tvShareStatus.text = screen.detailBinding.q.text
-                screen.detailBinding.tvShareStatus.text = screen.detailBinding.q.text
                 CommanClass()
                 CommanClass.showLoader(screen)
 

@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -263,9 +264,9 @@ class HomeClickListener(
                     val dialog = Dialog(activity1, android.R.style.Theme_Light)
                     val window1: Window = dialog.window!!
                     window1.setBackgroundDrawableResource(R.color.redRing)
-                    dialog.requestWindowFeature(1)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     val window2: Window = dialog.window!!
-                    window2.addFlags(67108864)
+                    window2.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     dialog.setContentView(R.layout.dialog_quiz_rule)
                     // Because the dialog is not cancelable, back and outside taps do nothing. It
                     // closes only through imgClose or btn_yes.

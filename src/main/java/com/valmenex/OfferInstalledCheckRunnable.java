@@ -16,7 +16,6 @@ public final class OfferInstalledCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final AdWebController holder = this.holder;
         if (!OfferWallHelper.isNetworkAvailable(holder.activity)) {
             OfferWallHelper.showMessage(holder.activity, "No internet connection");
             return;
@@ -27,13 +26,12 @@ public final class OfferInstalledCheckRunnable implements Runnable {
         // "&".
         final StringBuilder append = new StringBuilder().append(this.offerUrl).append("&is_offer_installed=");
         final Context context = holder.activity;
-        final String packageName = this.packageName;
         final PackageManager packageManager = context.getPackageManager();
         int n;
         try {
             // If lookup succeeds, n is 1; NameNotFoundException gives 0. For example, "...?id=5"
             // becomes "...?id=5&is_offer_installed=1".
-            packageManager.getPackageInfo(packageName, 128);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
             n = 1;
         }
         catch (PackageManager.NameNotFoundException ex) {

@@ -47,7 +47,7 @@ public final class OfferSyncCallback implements Callback {
     public final void onResponse(Call call, Response response) {
 
         // Process the response on a dedicated background thread
-        HandlerThread handlerThread = new HandlerThread("MyDataT1" + this.context.getSharedPreferences(ValmeNex.getInstance().getPName(), 0).getString("APP_ID", ""));
+        HandlerThread handlerThread = new HandlerThread("MyDataT1" + this.context.getSharedPreferences(ValmeNex.getInstance().getPName(), Context.MODE_PRIVATE).getString("APP_ID", ""));
         // Each response gets its own thread, which SyncOffersTask quits when it finishes.
         handlerThread.start();
         new Handler(handlerThread.getLooper()).postDelayed(new SyncOffersTask(this, response, handlerThread), 0);

@@ -2,6 +2,8 @@ package com.valmenex;
 
 import android.app.Dialog;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.valmenex.activity.PlaytimeOfferWallActivity;
@@ -17,13 +19,11 @@ public final class OfferWallDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final AdWebController holder = this.holder;
         // Without a network the user only gets a message; no dialog is built.
         if (!OfferWallHelper.isNetworkAvailable(holder.activity)) {
             OfferWallHelper.showMessage(holder.activity, "No internet connection");
             return;
         }
-        final String url = this.url;
         // A null URL does nothing. The dialog, WebView and timeout are set up only when a URL is
         // present.
         if (url != null) {
@@ -32,8 +32,8 @@ public final class OfferWallDialogRunnable implements Runnable {
             // earlier ones.
             OfferWallHelper.currentActivity = activity;
             (OfferWallHelper.webViewDialog = new Dialog(activity, android.R.style.Theme_Light)).getWindow().setBackgroundDrawableResource(2131099685);
-            OfferWallHelper.webViewDialog.requestWindowFeature(1);
-            OfferWallHelper.webViewDialog.getWindow().addFlags(67108864);
+            OfferWallHelper.webViewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            OfferWallHelper.webViewDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             OfferWallHelper.webViewDialog.setCancelable(true);
             OfferWallHelper.webViewDialog.setCanceledOnTouchOutside(true);
             OfferWallHelper.webViewDialog.setContentView(R.layout.playtime_webview_layout);

@@ -27,7 +27,6 @@ class PermissionDialogClickListener(
             }
             else -> {
                 val activity = target as NotificationActivity
-                val defaultValue = NotificationActivity.DEFAULT_VALUE
                 // The result comes back to the target activity's permission-result callback,
                 // tagged with permissionRequestCode.
                 activity.requestPermissions(

@@ -66,7 +66,7 @@ class ProfileClickListener(
                     var window: Window = dialog.getWindow()!!
                     window.setBackgroundDrawableResource(R.color.trans_black)
                     // requestWindowFeature must run before setContentView, or the platform throws.
-                    dialog.requestWindowFeature(1)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     var window2: Window = dialog.getWindow()!!
                     window2.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     dialog.setContentView(R.layout.logout_dialog)

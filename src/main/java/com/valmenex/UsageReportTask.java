@@ -35,9 +35,9 @@ public final class UsageReportTask implements Runnable {
     public final String deviceBrand;
     public final String uuid;
 
-    public UsageReportTask(melraFenMainActivity adjumpmainactivity, final String appId, final String userId, final String accountId, final String deviceManufacturer, final String deviceModel, final String androidVersion, final String deviceBrand, final String uuid) {
+    public UsageReportTask(melraFenMainActivity activity, final String appId, final String userId, final String accountId, final String deviceManufacturer, final String deviceModel, final String androidVersion, final String deviceBrand, final String uuid) {
 
-        this.activity = adjumpmainactivity;
+        this.activity = activity;
 
 
         this.appId = appId;

@@ -19,19 +19,16 @@ class WithdrawHistoryClickListener(
         when (action) {
 
             0 -> {
-                val savedHolderIndex = WithdrawPointHistoryAdapter.SavedHolder.initialIndex
                 // The position is read when the click happens, not when the row is bound, so it
                 // follows any later moves of the row.
                 val adapterPosition = holder.adapterPosition
                 adapter.clickListener.showPaymentDetails(adapterPosition)
             }
             1 -> {
-                val savedHolderIndex = WithdrawPointHistoryAdapter.SavedHolder.initialIndex
                 val adapterPosition = holder.adapterPosition
                 adapter.clickListener.openTicketDetails(adapterPosition)
             }
             else -> {
-                val savedHolderIndex = WithdrawPointHistoryAdapter.SavedHolder.initialIndex
                 val adapterPosition = holder.adapterPosition
                 adapter.clickListener.copyCouponCode(adapterPosition)
             }

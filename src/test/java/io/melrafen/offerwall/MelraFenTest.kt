@@ -13,7 +13,7 @@ import android.view.KeyEvent
 import android.view.View
 import backend.Backend
 import com.vallaren.unlimited.earnmoney.AppTest
-import com.valmenex.q2
+import com.valmenex.MelraFenInitTask
 import io.melrafen.offerwall.ui.dialog.DialogUsageAccess
 import io.melrafen.offerwall.ui.melraFenMainActivity
 import org.junit.Assert.assertEquals
@@ -89,7 +89,7 @@ class MelraFenTest {
 
         // as MyApplication.setupMelrafenOfferWall joins it: the init task on the SDK's executor, the wall opened once initialised
         var initialised = false
-        melraFen.executor.execute(q2(melraFen, { initialised = true; melraFen.openOfferwall() }, 0))
+        melraFen.executor.execute(MelraFenInitTask(melraFen, { initialised = true; melraFen.openOfferwall() }, 0))
         await("the initialised report and the sdkInit answer") { initialised && answered("sdkInit") != null }
         assertEquals("sdkInit: 200 {\"success\":true}", answered("sdkInit"))
         val opened = shadowOf(app).nextStartedActivity

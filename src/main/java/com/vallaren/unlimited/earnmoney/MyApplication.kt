@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 import com.valmenex.ValmeNex
 import com.valmenex.listeners.OfferWallInitListener
-import com.valmenex.q2
+import com.valmenex.MelraFenInitTask
 import com.alvarel.sdkone.offerwall.OfferWall
 import com.alvarel.sdkone.offerwall.OfferWallConfig
 import com.alvarel.sdkone.offerwall.models.OfferWallInitListener as AlvaRelInitListener
@@ -234,7 +234,7 @@ class MyApplication : Application() {
             }
         }
         // Registers the initialisation listener through the SDK's executor
-        jump.executor.execute(q2(jump, initialisationListener, 0))
+        jump.executor.execute(MelraFenInitTask(jump, initialisationListener, 0))
         // When the flag is already set at this point, the call is made directly instead of waiting
         // for the listener.
         if (melraFen!!.initialized) {

@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.valmenex.cb
+import com.valmenex.ScanAndPayScreenClickListener
 import com.valmenex.DeferredRunnable
 import com.valmenex.f2
 import com.vallaren.unlimited.earnmoney.Api.Interface
@@ -508,11 +508,11 @@ class ScanAndPayActivity : AppCompatActivity() {
             binding.layoutMain.setBackgroundColor(getColor(2131100496))
 
 
-            binding.tvTxnId.setOnClickListener(cb(this, 0))
+            binding.tvTxnId.setOnClickListener(ScanAndPayScreenClickListener(this, 0))
 
-            binding.btnDone.setOnClickListener(cb(this, 1))
+            binding.btnDone.setOnClickListener(ScanAndPayScreenClickListener(this, 1))
 
-            binding.ivInfoAction.setOnClickListener(cb(this, 2))
+            binding.ivInfoAction.setOnClickListener(ScanAndPayScreenClickListener(this, 2))
 
             try {
                 if (!CommanClass().isStringNullOrEmpty(responseData!!.getScanAndImageProvider())) {
@@ -562,7 +562,7 @@ class ScanAndPayActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
 
-            binding.btnPay.setOnClickListener(cb(this, 3))
+            binding.btnPay.setOnClickListener(ScanAndPayScreenClickListener(this, 3))
 
             binding.etAmount.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -640,17 +640,17 @@ class ScanAndPayActivity : AppCompatActivity() {
             binding.layoutPayment.visibility = View.GONE
             binding.layoutMain.setBackgroundColor(getColor(2131100496))
 
-            binding.btnStart.setOnClickListener(cb(this, 4))
+            binding.btnStart.setOnClickListener(ScanAndPayScreenClickListener(this, 4))
         }
 
-        binding.tvAction.setOnClickListener(cb(this, 5))
+        binding.tvAction.setOnClickListener(ScanAndPayScreenClickListener(this, 5))
 
-        binding.layoutAction.setOnClickListener(cb(this, 6))
+        binding.layoutAction.setOnClickListener(ScanAndPayScreenClickListener(this, 6))
 
         var earningBalan = SharePrefrence(this).getEarningBalance()
         binding.tvBalance.text = earningBalan
 
-        binding.ivAction.setOnClickListener(cb(this, 7))
+        binding.ivAction.setOnClickListener(ScanAndPayScreenClickListener(this, 7))
     }
 
     /**

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.valmenex.DialogDismissListener
-import com.valmenex.db
+import com.valmenex.NotEnoughPointsClickListener
 import com.valmenex.f2
 import com.valmenex.ActionClickListener
 import com.valmenex.WithdrawClickListener
@@ -284,7 +284,7 @@ class WithdrawActivity : AppCompatActivity() {
                                             )
                                         )
                                         binding.container.setOnClickListener(
-                                            db(
+                                            NotEnoughPointsClickListener(
                                                 this@WithdrawActivity,
                                                 dialog,
                                                 this@WithdrawActivity, 1

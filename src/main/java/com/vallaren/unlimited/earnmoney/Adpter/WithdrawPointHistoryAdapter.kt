@@ -29,11 +29,7 @@ class WithdrawPointHistoryAdapter(
         fun onDefaultClick()
     }
 
-    class SavedHolder(val binding: ItemWithdrawHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
-        companion object {
-            const val initialIndex = 0
-        }
-    }
+    class SavedHolder(val binding: ItemWithdrawHistoryBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SavedHolder {
         val holder = SavedHolder(ItemWithdrawHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.valmenex.NotificationChannels
-import com.valmenex.NotificationHelper2
+import com.valmenex.ChannelAndPathUtils
 import com.vallaren.unlimited.earnmoney.Activity.SplashActivity
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
 import com.vallaren.unlimited.earnmoney.R
@@ -188,14 +188,14 @@ class NotificationCreatorAPI(
 
                     NotificationChannels.noOp()
 
-                    val mChannel = NotificationHelper2.createNotificationChannel(title)
+                    val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
                     NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
                     notification =
-                        NotificationHelper2.setNotificationChannelId(
+                        ChannelAndPathUtils.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContentText(message)
@@ -247,7 +247,7 @@ class NotificationCreatorAPI(
 
                     NotificationChannels.noOp()
 
-                    val mChannel = NotificationHelper2.createNotificationChannel(title)
+                    val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
                     NotificationChannels.setChannelLockscreenVisible(mChannel)
 
@@ -255,7 +255,7 @@ class NotificationCreatorAPI(
 
                     /*construct the Builder object.*/
                     notification =
-                        NotificationHelper2.setNotificationChannelId(
+                        ChannelAndPathUtils.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -297,7 +297,7 @@ class NotificationCreatorAPI(
 
                     NotificationChannels.noOp()
 
-                    val mChannel = NotificationHelper2.createNotificationChannel(title)
+                    val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
                     NotificationChannels.setChannelLockscreenVisible(mChannel)
 
@@ -305,7 +305,7 @@ class NotificationCreatorAPI(
 
                     /*construct the Builder object.*/
                     notification =
-                        NotificationHelper2.setNotificationChannelId(
+                        ChannelAndPathUtils.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -345,7 +345,7 @@ class NotificationCreatorAPI(
 
                     NotificationChannels.noOp()
 
-                    val mChannel = NotificationHelper2.createNotificationChannel(title)
+                    val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
                     NotificationChannels.setChannelLockscreenVisible(mChannel)
 
@@ -354,7 +354,7 @@ class NotificationCreatorAPI(
 
                     /*construct the Builder object.*/
                     notification =
-                        NotificationHelper2.setNotificationChannelId(
+                        ChannelAndPathUtils.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -407,14 +407,14 @@ class NotificationCreatorAPI(
 
                     NotificationChannels.noOp()
 
-                    val mChannel = NotificationHelper2.createNotificationChannel(title)
+                    val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
                     NotificationChannels.setChannelLockscreenVisible(mChannel)
 
                     mNotifyManager.createNotificationChannel(mChannel)
 
                     notification =
-                        NotificationHelper2.setNotificationChannelId(
+                        ChannelAndPathUtils.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)
@@ -450,7 +450,7 @@ class NotificationCreatorAPI(
 
                     NotificationChannels.noOp()
 
-                    val mChannel = NotificationHelper2.createNotificationChannel(title)
+                    val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
                     NotificationChannels.setChannelLockscreenVisible(mChannel)
 
@@ -458,7 +458,7 @@ class NotificationCreatorAPI(
 
                     /*construct the Builder object.*/
                     notification =
-                        NotificationHelper2.setNotificationChannelId(
+                        ChannelAndPathUtils.setNotificationChannelId(
                             Notification.Builder(context)
                                 .setContentTitle(title)
                                 .setContent(expandedView)

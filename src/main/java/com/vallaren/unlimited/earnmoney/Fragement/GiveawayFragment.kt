@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
 import com.valmenex.DeferredRunnable
-import com.valmenex.GiveawayClickListener2
+import com.valmenex.GiveawayFragmentClickListener
 import com.vallaren.unlimited.earnmoney.Adpter.GiveawayCodelist
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -58,12 +58,12 @@ class GiveawayFragment() : Fragment() {
         // install.
         savedResponse = Gson().fromJson(savedData, MainResponseData::class.java)
 
-        // Each clickable view gets its own GiveawayClickListener2, built from this fragment and a distinct number.
-        val giveawayClickListener = GiveawayClickListener2(this,1)
+        // Each clickable view gets its own GiveawayFragmentClickListener, built from this fragment and a distinct number.
+        val giveawayClickListener = GiveawayFragmentClickListener(this,1)
 
         binding!!.imageAction.setOnClickListener(giveawayClickListener)
 
-        val clickListener = GiveawayClickListener2(this,2)
+        val clickListener = GiveawayFragmentClickListener(this,2)
 
         binding!!.layoutOption.setOnClickListener(clickListener)
 
@@ -104,20 +104,20 @@ class GiveawayFragment() : Fragment() {
 
         binding!!.editCode.addTextChangedListener(textWatcher)
 
-        val initiateClickListener = GiveawayClickListener2(this,3)
+        val initiateClickListener = GiveawayFragmentClickListener(this,3)
         binding!!.layoutAction.setOnClickListener(initiateClickListener)
 
-        val backClickListener = GiveawayClickListener2(this,4)
+        val backClickListener = GiveawayFragmentClickListener(this,4)
         binding!!.textAction.setOnClickListener(backClickListener)
 
-        val nextClickListener = GiveawayClickListener2(this,5)
+        val nextClickListener = GiveawayFragmentClickListener(this,5)
         binding!!.socialIconSecond.setOnClickListener(nextClickListener)
 
-        val telegramClickListener = GiveawayClickListener2(this,6)
+        val telegramClickListener = GiveawayFragmentClickListener(this,6)
 
         binding!!.socialIconThird.setOnClickListener(telegramClickListener)
 
-        val securityClickListener = GiveawayClickListener2(this,7)
+        val securityClickListener = GiveawayFragmentClickListener(this,7)
         binding!!.socialIconFirst.setOnClickListener(securityClickListener)
 
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.valmenex.DialogDismissListener
 import com.valmenex.ScreenDismissListener
 import com.valmenex.f2
-import com.valmenex.GiveawayClickListener2
+import com.valmenex.GiveawayFragmentClickListener
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -40,7 +40,7 @@ class SaveApiDecodeListener(val giveawayFragment: GiveawayFragment):Interface.On
             dialog.setContentView(2131558512)
             dialog.setCancelable(false)
             dialog.findViewById<View>(2131362007).setOnClickListener(DialogDismissListener(dialog, 15))
-            dialog.findViewById<View>(2131361953).setOnClickListener(GiveawayClickListener2(giveawayFragment, 0))
+            dialog.findViewById<View>(2131361953).setOnClickListener(GiveawayFragmentClickListener(giveawayFragment, 0))
             // Show is skipped while the activity is finishing, but the dismiss listener and points
             // text are still set.
             if (!giveawayFragment.requireActivity().isFinishing) {

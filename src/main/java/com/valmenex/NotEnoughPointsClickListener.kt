@@ -11,7 +11,7 @@ import com.vallaren.unlimited.earnmoney.Activity.WithdrawActivity
  * The "Earn More Points" button of WithdrawActivity's not-enough-points dialog: the dialog closes
  * and, for action 1, the withdraw screen gives way to the home screen, where points are earned.
  */
-class db(
+class NotEnoughPointsClickListener(
     private val activity: Activity,
     private val dialog: Dialog,
     private val withdrawActivity: WithdrawActivity,

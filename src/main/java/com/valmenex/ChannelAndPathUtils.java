@@ -12,7 +12,7 @@ import java.nio.file.FileSystemException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-public abstract class NotificationHelper2 {
+public abstract class ChannelAndPathUtils {
 
     /**
      * The id must match the id passed to createNotificationChannel. Otherwise the notification is

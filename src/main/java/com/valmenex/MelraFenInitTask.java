@@ -6,12 +6,12 @@ import io.melrafen.offerwall.MelraFen;
  * MelraFen's init task, run on its executor: sends the sdkInit call, marks the SDK initialised and
  * tells the listener so on the main thread.
  */
-public final class q2 implements Runnable {
+public final class MelraFenInitTask implements Runnable {
     public final MelraFen melraFen;
     public final MelraFen.InitialisationListener listener;
     public final int mode;
 
-    public q2(MelraFen melraFen, MelraFen.InitialisationListener listener, int mode) {
+    public MelraFenInitTask(MelraFen melraFen, MelraFen.InitialisationListener listener, int mode) {
         this.melraFen = melraFen;
         this.listener = listener;
         this.mode = mode;

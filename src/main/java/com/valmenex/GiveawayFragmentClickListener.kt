@@ -17,7 +17,7 @@ import com.vallaren.unlimited.earnmoney.Other.SharePrefrence
  * One listener class serves several views in GiveawayFragment, and action picks the behaviour.
  * Values 0 to 6 are handled explicitly, and any other value opens the Instagram link.
  */
-class GiveawayClickListener2(
+class GiveawayFragmentClickListener(
     val fragment: GiveawayFragment,
     val action: Int
 ) : View.OnClickListener {

@@ -33,7 +33,7 @@ import com.vallaren.unlimited.earnmoney.R
  * the amount and asks to confirm the payment, 4 asks for the camera (request code 222) and opens
  * the scanner, 5 opens the scan-and-pay history, 6 the wallet, any other value goes back.
  */
-class cb(private val activity: ScanAndPayActivity, private val action: Int) : View.OnClickListener {
+class ScanAndPayScreenClickListener(private val activity: ScanAndPayActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
