@@ -277,7 +277,7 @@ class HomeScreen : AppCompatActivity() {
         Utils_Fragment.showFragment(fragmentManager, gameFragment)
 
         if (gameFragment != null) {
-            if (!gameFragment!!.isLoading) {
+            if (!gameFragment!!.loaded) {
                 gameFragment!!.callApi(
                     this,
                     gameFragment!!.selectedType,
@@ -288,7 +288,7 @@ class HomeScreen : AppCompatActivity() {
             }
             // The flag is set after either branch. So callApi runs only on the first visit for
             // this fragment instance, and later visits replay the stored apiResult.
-            gameFragment!!.isLoading = true
+            gameFragment!!.loaded = true
         }
     }
 
@@ -388,7 +388,7 @@ class HomeScreen : AppCompatActivity() {
         Utils_Fragment.showFragment(fragmentManager, giveawayFragment)
 
         if (giveawayFragment != null) {
-            if (!giveawayFragment!!.rewardPending) {
+            if (!giveawayFragment!!.loaded) {
                 val requestModel = RequestModel()
                 requestModel.YT7UFE9 = SharePrefrence(this).getString(
                     SharePrefrence(this).fcToken,
@@ -452,7 +452,7 @@ class HomeScreen : AppCompatActivity() {
             }
             // The flag is set after either branch. So the giveaway request is sent once per
             // fragment instance, and later visits call setApiData() on the data already held.
-            giveawayFragment!!.rewardPending = true
+            giveawayFragment!!.loaded = true
         }
     }
 
@@ -501,7 +501,7 @@ class HomeScreen : AppCompatActivity() {
                 .setOnClickListener { finish() }
             // Showing a dialog for an activity that is already finishing can fail with a window
             // token error, so it is skipped then. Any exception here is swallowed silently.
-            if (!isFinishing) (dialog as Dialog).show()
+            if (!isFinishing) dialog.show()
         } catch (e: Exception) {
         }
     }

@@ -132,8 +132,7 @@ class LoginScreen : AppCompatActivity() {
         // requestWindowFeature must run before setContentView, otherwise Android throws when the
         // feature is requested.
         claimDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val w = claimDialog.window
-        w!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        claimDialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         claimDialog.setContentView(R.layout.dialog_refr)
         claimDialog.setCancelable(false)
         etReferralCode = claimDialog.findViewById(R.id.edt_refr)
@@ -208,8 +207,7 @@ class LoginScreen : AppCompatActivity() {
             // GoogleIdToken credential
 
             is CustomCredential -> {
-                // This literal equals GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL.
-                if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")
+                if (credential.type == GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL)
                 {
                     try {
                         // Extract the ID token and sign in to Firebase with it.

@@ -113,9 +113,9 @@ class ProfileScreen :  AppCompatActivity() {
         try {
 
             val items = Gson().fromJson(
-                SharePrefrence(this).getString(com.vallaren.unlimited.earnmoney.Other.SharePrefrence(this).dashboardData, ""),
+                SharePrefrence(this).getString(SharePrefrence(this).dashboardData, ""),
                 MainResponseData::class.java
-            ) as MainResponseData
+            )
             userDetails = items.userDetails
             binding!!.tvName.setText(userDetails!!.firstName+" "+userDetails!!.lastName)
             binding!!.tvEmail.setText(userDetails!!.emailId)
@@ -160,7 +160,7 @@ class ProfileScreen :  AppCompatActivity() {
         // Kept in its own try so a failure in the profile block above does not skip the progress
         // bar.
         try {
-            val items = Gson().fromJson(SharePrefrence(this).getString(SharePrefrence(this).dashboardData,""),MainResponseData::class.java) as MainResponseData
+            val items = Gson().fromJson(SharePrefrence(this).getString(SharePrefrence(this).dashboardData,""),MainResponseData::class.java)
 
             binding!!.tvWithdrawAmount.setText(items.taskbalanceSymbol+" "+items.PGNextWithdrawAmount)
             // The target is the withdraw amount times the points per unit, e.g. 10 × 100 = 1000,

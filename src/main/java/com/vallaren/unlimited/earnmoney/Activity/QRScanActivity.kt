@@ -42,7 +42,7 @@ class QRScanActivity : AppCompatActivity() {
     lateinit var binding: ActivityQrscanBinding
     var responseData: MainResponseData? = null
 
-    var scannerView: ZXingScannerView? = null // ✅ Multiple QR types ke liye ZXing + multi-format
+    var scannerView: ZXingScannerView? = null
     var formatIndexes: ArrayList<Int>? = null
     var flashOn = false
     // Set while a scanned code is being validated, so the same code is not sent twice
@@ -67,11 +67,10 @@ class QRScanActivity : AppCompatActivity() {
 
             // This instance must exist before configureFormats and InitializeListener, which
             // dereference it with !!.
-            scannerView = ZXingScannerView(this) // ✅ single scanner instance
+            scannerView = ZXingScannerView(this)
             startScanner()
 
 
-            // ✅ Formats set ONCE
             configureFormats()
             try {
                 binding.flashIcon!!.setImageResource(
@@ -130,16 +129,16 @@ class QRScanActivity : AppCompatActivity() {
             val formats: MutableList<BarcodeFormat?> = ArrayList<BarcodeFormat?>()
 
             // A null or empty list means no restriction. It is replaced by every index of
-            // ZXingScannerView.z, so the field is non-null after this call.
+            // ZXingScannerView.ALL_FORMATS, so the field is non-null after this call.
             if (formatIndexes == null || formatIndexes!!.isEmpty()) {
-                // Fallback: allow every supported format index from ZXingScannerView.z
+                // Fallback: allow every supported format index from ZXingScannerView.ALL_FORMATS
                 formatIndexes = ArrayList<Int>()
                 for (i in ZXingScannerView.ALL_FORMATS.indices) {
                     formatIndexes!!.add(i)
                 }
             }
 
-            // Each entry must be a valid index into ZXingScannerView.z. An out-of-range entry
+            // Each entry must be a valid index into ZXingScannerView.ALL_FORMATS. An out-of-range entry
             // throws, the catch logs it, and neither the formats nor the border are applied.
             for (idx in formatIndexes!!) {
                 formats.add(ZXingScannerView.ALL_FORMATS[idx])
@@ -204,7 +203,7 @@ class QRScanActivity : AppCompatActivity() {
                 binding.scannerContainer.setBackgroundColor(this.getColor(R.color.black))
 
 
-                // b() is called only when the view reports isActivated(). a(cameraId) then runs
+                // stopCamera() is called only when the view reports isActivated(). startCamera(cameraId) then runs
                 // with the id chosen in setupCamera.
                 if (currentView.isActivated()) {
                     currentView.stopCamera()
@@ -338,8 +337,8 @@ class QRScanActivity : AppCompatActivity() {
     }
 
     /**
-     * Every pause calls b() on the view, and onResume calls startScanner again to re-attach the
-     * view and run a(cameraId).
+     * Every pause calls stopCamera() on the view, and onResume calls startScanner again to re-attach the
+     * view and run startCamera(cameraId).
      */
     public override fun onPause() {
         super.onPause()

@@ -240,7 +240,7 @@ class ScanAndPayActivity : AppCompatActivity() {
 
     /**
      * Copies the visible payment details into the receipt views, captures the screen, then posts
-     * o3 one second later.
+     * DeferredRunnable(this, 18), which saves and shares the receipt, one second later.
      */
     fun updateUi() {
 

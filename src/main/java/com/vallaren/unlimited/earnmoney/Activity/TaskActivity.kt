@@ -22,7 +22,7 @@ import com.vallaren.unlimited.earnmoney.databinding.ActivityTaskBinding
 
 /**
  * Shows the task list in pages from the server and routes a tapped task either to its detail
- * screen or to CommanClass.d.
+ * screen or to CommanClass.openScreen.
  */
 class TaskActivity : AppCompatActivity() {
 
@@ -40,7 +40,7 @@ class TaskActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         CommanClass()
-        CommanClass.g(this@TaskActivity)
+        CommanClass.setupActivity(this@TaskActivity)
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = ActivityTaskBinding.inflate(layoutInflater)
@@ -63,7 +63,7 @@ class TaskActivity : AppCompatActivity() {
             if (SharePrefrence(this@TaskActivity).getBoolean(SharePrefrence(this@TaskActivity).isLogin) == true && savedResponse?.getTaskBalance() != null) {
                 val balance = SharePrefrence(this).getEarningBalance()
                 CommanClass()
-                binding.h.text = balance + " + " + CommanClass.a(this)
+                binding.h.text = balance + " + " + CommanClass.getTaskBalance(this)
             } else {
                 binding.h.text = SharePrefrence(this).getEarningBalance()
             }
@@ -76,7 +76,7 @@ class TaskActivity : AppCompatActivity() {
             override fun onItemClick(position: Int) {
                 // Only a details flag of exactly "1" (case-sensitive) opens TaskDetailsScreen with
                 // the order id. Null or any other value passes the item's routing fields to
-                // CommanClass.d, with null as the fifth argument.
+                // CommanClass.openScreen, with null as the fifth argument.
                 if (taskList[position].TOPSHowDetails != null && taskList[position].TOPSHowDetails
                         .equals("1", ignoreCase = false)
                 ) {
@@ -84,7 +84,7 @@ class TaskActivity : AppCompatActivity() {
                     intent.putExtra("taskId", taskList[position].OrderID)
                     startActivity(intent)
                 } else {
-                    CommanClass().d(
+                    CommanClass().openScreen(
                         this@TaskActivity,
                         taskList[position].screenNo,
                         taskList[position].YOURTitle,
@@ -119,7 +119,7 @@ class TaskActivity : AppCompatActivity() {
         requestModel.setQN1SPD5(bottom)
         requestModel.setBO2OTL6(page)
         CommanClass()
-        requestModel.setND4PZY5(CommanClass.p(this@TaskActivity))
+        requestModel.setND4PZY5(CommanClass.getDeviceId(this@TaskActivity))
         // The same stored adId is sent in two fields.
         requestModel.setBU7RZT0(SharePrefrence(this@TaskActivity).getString(SharePrefrence(this@TaskActivity).adId, ""))
         requestModel.setXD8ROB7(SharePrefrence(this@TaskActivity).getString(SharePrefrence(this@TaskActivity).adId, ""))
@@ -130,7 +130,7 @@ class TaskActivity : AppCompatActivity() {
         requestModel.setADMKLOM(SharePrefrence(this@TaskActivity).getInt(SharePrefrence(this@TaskActivity).countPrivonorClick))
 
         CommanClass()
-        requestModel.setRANDOM(CommanClass.o())
+        requestModel.setRANDOM(CommanClass.getRandomValue())
 
         val onResponseDecode: Interface.OnResponseDecode = object : Interface.OnResponseDecode {
 
@@ -175,7 +175,7 @@ class TaskActivity : AppCompatActivity() {
                                             intent.putExtra("taskId", taskList[position].OrderID)
                                             startActivity(intent)
                                         } else {
-                                            CommanClass().d(
+                                            CommanClass().openScreen(
                                                 this@TaskActivity,
                                                 taskList[position].screenNo,
                                                 taskList[position].YOURTitle,

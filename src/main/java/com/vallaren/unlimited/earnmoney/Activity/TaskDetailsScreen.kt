@@ -251,7 +251,7 @@ class TaskDetailsScreen : AppCompatActivity() {
                 // return, so the text-only share below runs only for a blank str.
                 if (tempFile.exists()) {
                     try {
-                        val intent = Intent("android.intent.action.SEND")
+                        val intent = Intent(Intent.ACTION_SEND)
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         // The authority must match the FileProvider declared as packageName +
                         // ".provider". getUriForFile throws if that provider's paths don't cover
@@ -266,16 +266,16 @@ class TaskDetailsScreen : AppCompatActivity() {
                             intent.type = "image/*"
                         }
                         intent.putExtra(
-                            "android.intent.extra.STREAM",
+                            Intent.EXTRA_STREAM,
                             uri
                         )
-                        intent.putExtra("android.intent.extra.SUBJECT", getString(2131886176))
+                        intent.putExtra(Intent.EXTRA_SUBJECT, getString(2131886176))
                         val str4 = if (shareData.type.equals("1")) {
                             shareData.shareMessageWhatsApp
                         } else {
                             Html.fromHtml(str2).toString()
                         }
-                        intent.putExtra("android.intent.extra.TEXT", str4)
+                        intent.putExtra(Intent.EXTRA_TEXT, str4)
                         val resInfoList =
                             packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
                         // The chooser target isn't known in advance, so every app that can handle
@@ -314,14 +314,14 @@ class TaskDetailsScreen : AppCompatActivity() {
         }
         // Only reached for a blank str: a plain-text share with no attachment.
         try {
-            val intent = Intent("android.intent.action.SEND")
-            intent.putExtra("android.intent.extra.SUBJECT", getString(2131886176))
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(2131886176))
             val str5 = if (shareData.type.equals("1")) {
                 shareData.shareMessageWhatsApp
             } else {
                 Html.fromHtml(str2).toString()
             }
-            intent.putExtra("android.intent.extra.TEXT", str5)
+            intent.putExtra(Intent.EXTRA_TEXT, str5)
             intent.setType("text/plain")
             val shareIntent = Intent.createChooser(intent, "Share Task")
             startActivity(shareIntent)

@@ -60,8 +60,8 @@ class WithdrawActivity : AppCompatActivity() {
         )
         binding.ivBack.setOnClickListener(WithdrawClickListener(this, 0))
         // Shows the stored balance right away, before the API replies.
-        val dollor = SharePrefrence(this).getEarningBalance()
-        binding.tvPoints.setText(dollor)
+        val balance = SharePrefrence(this).getEarningBalance()
+        binding.tvPoints.setText(balance)
 
         binding.layoutPoints.setOnClickListener(WithdrawClickListener(this, 1))
         callWithdrawApi()
@@ -239,12 +239,12 @@ class WithdrawActivity : AppCompatActivity() {
                                 ) {
                                     val title: String? = redeemPayout.title
                                     val lastIndex = defaultIndex
-                                    val dollor = SharePrefrence(this@WithdrawActivity).getEarningBalance()
+                                    val balance = SharePrefrence(this@WithdrawActivity).getEarningBalance()
                                     // Both values must be whole-number strings, because toInt
                                     // throws on anything else. A balance equal to the minimum is
                                     // enough: "500" against a minimum of "500" opens the withdraw
                                     // screen.
-                                    if (dollor!!.toInt() >= data[position].GETMinPoint!!.toInt()) {
+                                    if (balance!!.toInt() >= data[position].GETMinPoint!!.toInt()) {
                                         startActivity(
                                             Intent(
                                                 this@WithdrawActivity,
@@ -316,8 +316,8 @@ class WithdrawActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val dollor = SharePrefrence(this).getEarningBalance()
-        binding.tvPoints.setText(dollor)
+        val balance = SharePrefrence(this).getEarningBalance()
+        binding.tvPoints.setText(balance)
         // Until a reply has set responseData, every resume sends a new request. That includes the
         // first resume right after onCreate, which usually comes before the reply from onCreate's
         // call.

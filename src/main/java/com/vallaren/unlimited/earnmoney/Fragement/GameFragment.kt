@@ -33,7 +33,7 @@ class GameFragment : Fragment() {
     lateinit var apiResult: MainResponseData
     var page = 1
     var totalPages: Long = 0
-    var isLoading = false
+    var loaded = false
     var adapter: GameAdpter? = null
 
     lateinit var binding: FragmentGameBinding

@@ -33,7 +33,7 @@ class GiveawayFragment() : Fragment() {
     var binding: FragmentGiveawayBinding? = null
     var savedResponse: MainResponseData? = null
     var giveawayResponse: MainResponseData? = null
-    var rewardPending: Boolean = false
+    var loaded: Boolean = false
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -107,18 +107,18 @@ class GiveawayFragment() : Fragment() {
         val initiateClickListener = GiveawayFragmentClickListener(this,3)
         binding!!.layoutAction.setOnClickListener(initiateClickListener)
 
-        val backClickListener = GiveawayFragmentClickListener(this,4)
-        binding!!.textAction.setOnClickListener(backClickListener)
+        val historyClickListener = GiveawayFragmentClickListener(this,4)
+        binding!!.textAction.setOnClickListener(historyClickListener)
 
-        val nextClickListener = GiveawayFragmentClickListener(this,5)
-        binding!!.socialIconSecond.setOnClickListener(nextClickListener)
+        val telegramClickListener = GiveawayFragmentClickListener(this,5)
+        binding!!.socialIconSecond.setOnClickListener(telegramClickListener)
 
-        val telegramClickListener = GiveawayFragmentClickListener(this,6)
+        val youTubeClickListener = GiveawayFragmentClickListener(this,6)
 
-        binding!!.socialIconThird.setOnClickListener(telegramClickListener)
+        binding!!.socialIconThird.setOnClickListener(youTubeClickListener)
 
-        val securityClickListener = GiveawayFragmentClickListener(this,7)
-        binding!!.socialIconFirst.setOnClickListener(securityClickListener)
+        val instagramClickListener = GiveawayFragmentClickListener(this,7)
+        binding!!.socialIconFirst.setOnClickListener(instagramClickListener)
 
     }
 
