@@ -156,9 +156,9 @@ class DailyClaimAdapter(
 
             // Day nextDay is claimable only if status is not 1, the adapter flag is unset, and the
             // host is DailyLoginScreen. Otherwise it falls to the countdown branch.
-            val isClaimed1 =
+            val isClaimable =
                 if (day == nextDay) (status != 1) && !this.isClaimed && (activity is DailyLoginScreen) else false // the next day, claimable now
-            val isClaimed2 =
+            val isLocked =
                 (day > nextDay)// days that are still locked
 
             val layClaim = holder.binding.layClaim
@@ -174,12 +174,12 @@ class DailyClaimAdapter(
             val layDayMain = holder.binding.layDayMain
             val laycount = holder.binding.layCount
 
-            // isClaimed1 is checked first, but it only holds for day == nextDay, so it never
+            // isClaimable is checked first, but it only holds for day == nextDay, so it never
             // overlaps with isClaimed.
             when {
 
                 // Condition 1: This is today (not claimed yet)
-                isClaimed1 -> {
+                isClaimable -> {
                     // Each branch resets backgrounds, colours and visibilities because recycled
                     // holders keep state from earlier rows.
                     laycount.setVisibility(View.GONE)
@@ -215,7 +215,7 @@ class DailyClaimAdapter(
                 }
 
                 // Condition 3: This is a future day which is not unlocked
-                isClaimed2 ->{
+                isLocked ->{
                     laycount.setVisibility(View.GONE)
                     layDayMain.setBackgroundResource(R.drawable.dh_future_main)
                     layDay.setBackgroundResource(R.drawable.dh_future)

@@ -62,7 +62,6 @@ class GameAdpter(val activity: FragmentActivity?, val items: List<HomedataItem>,
             if (items[position].icon!!.endsWith(".json")) {
                 view.binding.imgApp.visibility = View.GONE
                 view.binding.lottiview.visibility = View.VISIBLE
-                CommanClass()
                 CommanClass.setLottieAnimation(view.binding.lottiview, items.get(position).icon)
                 // INFINITE keeps the animation looping for as long as the card is shown.
                 view.binding. lottiview.setRepeatCount(LottieDrawable.INFINITE);

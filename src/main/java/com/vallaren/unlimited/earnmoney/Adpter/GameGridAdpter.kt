@@ -57,7 +57,6 @@ class GameGridAdpter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         {
             view.binding.imgApp.visibility = View.GONE
             view.binding. lottiview.visibility = View.VISIBLE
-            CommanClass()
             CommanClass.setLottieAnimation(view.binding. lottiview,items.get(position).icon)
             // Loops the Lottie icon indefinitely.
             view.binding. lottiview.setRepeatCount(LottieDrawable.INFINITE);

@@ -103,7 +103,6 @@ class GameSingleSliderAdpter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         override fun onClick(v: View) {
-            layoutPosition
             // No click listener is ever provided, so this always fails.
             throw NullPointerException()
         }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target
 /**
  * Glide listener tied to one row. It hides that row's progress bar once the image is delivered.
  */
-class GiveawayCodelistOnBindViewHolder1(val viewholder: GiveawayCodelist.Viewholder): RequestListener<Drawable> {
+class GiveawayCodeGlideListener(val viewholder: GiveawayCodelist.Viewholder): RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable,
         model: Any,

@@ -97,7 +97,7 @@ class GiveawayCodelist(
                             it.resources?.getDimensionPixelSize(2131165638)!!
                         )
 
-                        .listener(GiveawayCodelistOnBindViewHolder1(viewholder))
+                        .listener(GiveawayCodeGlideListener(viewholder))
                         .into(viewholder.binding.iconImage)
                 }
             }
@@ -167,7 +167,6 @@ class GiveawayCodelist(
         }
 
         override fun onClick(v: View) {
-            layoutPosition
             clickListener.onItemClick()
         }
     }

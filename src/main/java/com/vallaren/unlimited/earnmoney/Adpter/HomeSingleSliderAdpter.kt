@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -56,10 +57,9 @@ class HomeSingleSliderAdpter(
             if (endsWith(".json")){
                 binding.imageView.visibility=View.GONE
                 binding.animationView.visibility=View.VISIBLE
-                var otherClass=CommanClass()
-                otherClass.C(binding.animationView, this)
+                CommanClass().setLottieAnimation(binding.animationView, this)
                 // loop the animation forever
-                binding.animationView.repeatCount= -1
+                binding.animationView.repeatCount= LottieDrawable.INFINITE
                 // A recycled view still holds the listener of its earlier row
                 binding.animationView.removeAllAnimatorListeners()
                 binding.animationView.addAnimatorListener(object :Animator.AnimatorListener{

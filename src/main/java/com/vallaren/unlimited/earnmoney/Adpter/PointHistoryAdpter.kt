@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -102,9 +103,9 @@ class PointHistoryAdpter(
             } else {
                 mHolder.binding.imageView.visibility = View.GONE
                 mHolder.binding.animationView.visibility = View.VISIBLE
-                CommanClass().C(mHolder.binding.animationView, "" + imageName)
+                CommanClass().setLottieAnimation(mHolder.binding.animationView, "" + imageName)
                 // loop the animation forever
-                mHolder.binding.animationView.repeatCount = -1
+                mHolder.binding.animationView.repeatCount = LottieDrawable.INFINITE
                 // Animations hide the bar at once, while images wait for onResourceReady.
                 mHolder.binding.progressBar.visibility = View.GONE
             }
@@ -138,7 +139,7 @@ class PointHistoryAdpter(
             }
 
             items[position].entryDate?.let {
-                mHolder.binding.dateText.text=CommanClass().v(it)
+                mHolder.binding.dateText.text=CommanClass().formatDate(it)
             }
 
             // Precedence is scratchCardPoints, then winningPoints, then points, else "0". Each let

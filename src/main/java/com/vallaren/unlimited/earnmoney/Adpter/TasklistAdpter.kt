@@ -182,11 +182,11 @@ class TasklistAdpter(val activity: Activity, private val tasks: List<*>, val cli
             } else {
                 viewholder.binding.pointsLayout.visibility = View.GONE
             }
-            val isShareOfferLayoutVisible = com.vallaren.unlimited.earnmoney.Other.CommanClass().isEmpty( (tasks[position] as HomedataItem).TOPShareTask)
+            val isShareTaskEmpty = com.vallaren.unlimited.earnmoney.Other.CommanClass().isEmpty( (tasks[position] as HomedataItem).TOPShareTask)
             // The share row appears only when TOPShareTask is exactly "1". For example,
             // SHARETaskPoint "50" renders "50 / Offer Referral", and a null value renders " /
             // Offer Referral".
-            if (!isShareOfferLayoutVisible && (tasks[position] as HomedataItem).TOPShareTask.equals("1", ignoreCase = false)) {
+            if (!isShareTaskEmpty && (tasks[position] as HomedataItem).TOPShareTask.equals("1", ignoreCase = false)) {
                 viewholder.binding.shareTaskLayout.visibility = View.VISIBLE
                 viewholder.binding.shareTaskPointsText.text = (tasks[position] as HomedataItem).SHARETaskPoint.orEmpty() + " / Offer Referral"
             } else {

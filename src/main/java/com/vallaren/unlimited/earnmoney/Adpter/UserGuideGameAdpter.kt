@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
+import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -61,10 +62,9 @@ class UserGuideGameAdpter(
             if (items[position].icon!!.endsWith(".json")) {
                 holder.binding.avatar.visibility=View.GONE
                 holder.binding.lottie.visibility=View.VISIBLE
-                val commanClass = CommanClass()
-                commanClass.loadLottie(holder.binding.lottie, items[position].icon!!)
+                CommanClass().loadLottie(holder.binding.lottie, items[position].icon!!)
                 // -1 loops the animation forever.
-                holder.binding.lottie.repeatCount = -1
+                holder.binding.lottie.repeatCount = LottieDrawable.INFINITE
                 // Hide the progress bar once the animation starts playing
                 // A recycled view still holds the listener of its earlier row
                 holder.binding.lottie.removeAllAnimatorListeners()

@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.LinearGradient
+import android.graphics.Paint
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -1031,7 +1032,7 @@ class HomeFragment : Fragment() {
     fun requestNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices return
         // here.
-        if (Build.VERSION.SDK_INT < 33) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
@@ -1410,7 +1411,7 @@ class HomeFragment : Fragment() {
         if (!CommanClass().isEmpty(responseData!!.userPlaytimeGuidetitle)) {
             homeScreenBinding!!.guideTitle.text = responseData!!.userPlaytimeGuidetitle
             // Underline the guide title
-            homeScreenBinding!!.guideTitle.paintFlags = homeScreenBinding!!.guideTitle.paintFlags or 8
+            homeScreenBinding!!.guideTitle.paintFlags = homeScreenBinding!!.guideTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
         homeScreenBinding!!.guideButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

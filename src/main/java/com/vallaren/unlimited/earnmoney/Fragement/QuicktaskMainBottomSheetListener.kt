@@ -26,8 +26,8 @@ class QuicktaskMainBottomSheetListener(private val homeFragment: HomeFragment) :
             homeFragment.quicktaskDialog!!.setCancelable(false)
             homeFragment.quicktaskDialog!!.setCanceledOnTouchOutside(false)
             homeFragment.recyclerView = homeFragment.quicktaskDialog!!.findViewById<RecyclerView>(R.id.recyclerView)
-            val CLOSE: ImageView = homeFragment.quicktaskDialog!!.findViewById(R.id.closeParent)!!
-            CLOSE.setOnClickListener(HomeClickListener(homeFragment, 3))
+            val closeButton: ImageView = homeFragment.quicktaskDialog!!.findViewById(R.id.closeParent)!!
+            closeButton.setOnClickListener(HomeClickListener(homeFragment, 3))
             homeFragment.recyclerView!!.adapter = homeFragment.quicktaskAdapter
             homeFragment.recyclerView!!.layoutManager = LinearLayoutManager(homeFragment.activity, LinearLayoutManager.VERTICAL, false)
             homeFragment.quicktaskDialog!!.show()

@@ -77,7 +77,7 @@ class ReferPointFragment : Fragment() {
         requestModel.setZR2NZX8(page)
         requestModel.setFE3YVR2("13")
         requestModel.setPC9FWX6(Build.VERSION.RELEASE)
-        requestModel.setND4PZY5(CommanClass().p(requireActivity()))
+        requestModel.setND4PZY5(CommanClass().getDeviceId(requireActivity()))
         requestModel.setTL9VVW4(SharePrefrence(requireActivity()).getString(SharePrefrence(requireActivity()).adId, ""))
         requestModel.setXU4ICD0(SharePrefrence(requireActivity()).getString(SharePrefrence(requireActivity()).adId, ""))
         requestModel.setCO2JQD7(SharePrefrence(requireActivity()).getInt(SharePrefrence(requireActivity()).countTodayOpen))
@@ -85,11 +85,11 @@ class ReferPointFragment : Fragment() {
         requestModel.setPUJDFNDF(SharePrefrence(requireActivity()).getInt(SharePrefrence(requireActivity()).countAlvarelClick))
         requestModel.setPLDFDKFDS(SharePrefrence(requireActivity()).getInt(SharePrefrence(requireActivity()).countPlaytimeClick))
         requestModel.setADMKLOM(SharePrefrence(requireActivity()).getInt(SharePrefrence(requireActivity()).countPrivonorClick))
-        requestModel.setRANDOM(CommanClass().o())
+        requestModel.setRANDOM(CommanClass().getRandomValue())
         val onResponseDecode = object : Interface.OnResponseDecode {
             override fun onDecoded(data: MainResponseData?) {
                 // Statuses "1" and "2" take the same path. Any other status skips the list update
-                // and hands getMessage() to CommanClass().b.
+                // and hands getMessage() to CommanClass().showAlertDialog.
                 if (data!!.getStatus().equals("1", ignoreCase = false)) {
                     // The stored earning balance is overwritten only when f2.D returns false for
                     // this response.
@@ -103,7 +103,7 @@ class ReferPointFragment : Fragment() {
                     )
                     applyPointResponse(this@ReferPointFragment, data)
                 } else {
-                    CommanClass().b(requireActivity(), getString(R.string.app_name), data.getMessage())
+                    CommanClass().showAlertDialog(requireActivity(), getString(R.string.app_name), data.getMessage())
                 }
             }
         }

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
-import com.vallaren.unlimited.earnmoney.Activity.MainActivity
-import com.vallaren.unlimited.earnmoney.Activity.Profile
+import com.vallaren.unlimited.earnmoney.Activity.HomeScreen
+import com.vallaren.unlimited.earnmoney.Activity.ProfileScreen
 import com.vallaren.unlimited.earnmoney.Activity.WithdrawlHistory
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Other.CommanClass
@@ -85,8 +85,8 @@ class WalletFragment : Fragment() {
         binding.e.setOnClickListener {
             binding.apply {
                 // The static selection is set before switching the bottom item to the task tab.
-                MainActivity.selection = 1
-                (activity as MainActivity).setSelectedItem(R.id.taskFragment, 1)
+                HomeScreen.selection = 1
+                (activity as HomeScreen).setSelectedItem(R.id.taskFragment, 1)
 
             }
         }
@@ -107,9 +107,9 @@ class WalletFragment : Fragment() {
                 btnName = "Send_Money_WC",
                 screenName = "Withdraw_Page",
             )
-            // The cast requires the host activity to be MainActivity; any other host throws
+            // The cast requires the host activity to be HomeScreen; any other host throws
             // ClassCastException.
-            CommanClass().openScreen(requireActivity() as MainActivity, "1")
+            CommanClass().openScreen(requireActivity() as HomeScreen, "1")
 
         }
         binding.b.setOnClickListener {
@@ -128,7 +128,7 @@ class WalletFragment : Fragment() {
                 btnName = "My_Profile_WC",
                 screenName = "Withdraw_Page",
             )
-            startActivity(Intent(activity, Profile::class.java))
+            startActivity(Intent(activity, ProfileScreen::class.java))
         }
     }
 

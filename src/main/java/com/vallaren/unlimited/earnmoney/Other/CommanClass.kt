@@ -112,11 +112,9 @@ class CommanClass {
     fun randomId() = CommanClass.getRandomValue()
     fun randomString() = CommanClass.getRandomValue()
     fun getRandom() = CommanClass.getRandomValue()
-    fun o() = CommanClass.getRandomValue()
 
     fun getDeviceId(context: Context) = CommanClass.getDeviceId(context)
     fun deviceId(context: Context) = CommanClass.getDeviceId(context)
-    fun p(context: Context) = CommanClass.getDeviceId(context)
 
     fun showToast(context: Context?, message: String?) = CommanClass.showToast(context, message)
     fun showMessage(context: Context?, message: String?) = CommanClass.showToast(context, message)
@@ -125,7 +123,6 @@ class CommanClass {
     fun showAlertDialog(activity: Activity?, title: String?, message: String?) = CommanClass.showAlertDialog(activity, title, message)
     fun showNoticeDialog(activity: Activity?, title: String?, message: String?) = CommanClass.showAlertDialog(activity, title, message)
     fun showMessageDialog(activity: Activity?, title: String?, message: String?) = CommanClass.showAlertDialog(activity, title, message)
-    fun b(activity: Activity?, title: String?, message: String?) = CommanClass.showAlertDialog(activity, title, message)
     fun showInputError(activity: Activity?, title: String?, message: String?) = CommanClass.showAlertDialog(activity, title, message)
 
     fun showLoginPrompt(activity: Activity?) = CommanClass.showLoginPrompt(activity)
@@ -146,13 +143,10 @@ class CommanClass {
     fun loadLottie(view: LottieAnimationView?, url: String?) = CommanClass.setLottieAnimation(view, url)
     fun loadLottieFromUrl(view: LottieAnimationView?, url: String?) = CommanClass.setLottieAnimation(view, url)
     fun setLottieFromUrl(view: LottieAnimationView?, url: String?) = CommanClass.setLottieAnimation(view, url)
-    fun C(view: LottieAnimationView?, url: String?) = CommanClass.setLottieAnimation(view, url)
 
     fun openScreen(activity: Activity?, screenNo: String?, title: String?, url: String?, id: String?, taskId: String?, eventName: String?) =
         CommanClass.openScreen(activity, screenNo, title, url, id, taskId, eventName)
     fun openScreen(activity: Activity?, screenNo: String?) = CommanClass.openScreen(activity, screenNo, null, null, null, null, null)
-    fun d(activity: Activity?, screenNo: String?, title: String?, url: String?, id: String?, taskId: String?, eventName: String?) =
-        CommanClass.openScreen(activity, screenNo, title, url, id, taskId, eventName)
     fun openTaskScreen(activity: Activity?, screenNo: String?, title: String?, url: String?, id: String?, taskId: String?, eventName: String?) =
         CommanClass.openScreen(activity, screenNo, title, url, id, taskId, eventName)
     fun openTask(activity: Activity?, screenNo: String?, title: String?, url: String?, id: String?, taskId: String?, eventName: String?) =
@@ -164,7 +158,6 @@ class CommanClass {
     fun openLink(activity: Activity?, url: String?) = CommanClass.openUrl(activity, url)
     fun getPathFromUri(context: Context, uri: Uri?) = CommanClass.getPathFromUri(context, uri)
     fun formatDate(date: String?) = CommanClass.formatDate(date)
-    fun v(date: String?) = CommanClass.formatDate(date)
 
     fun convertPoints(points: String?, pointsPerUnit: String?) = CommanClass.convertPoints(points, pointsPerUnit)
     fun convertPointsToAmount(points: String?, pointsPerUnit: String?) = CommanClass.convertPoints(points, pointsPerUnit)
@@ -198,7 +191,6 @@ class CommanClass {
         fun prepareActivity(activity: Activity) = setupActivity(activity)
         fun configureWindow(activity: Activity) = setupActivity(activity)
         fun setupNotificationActivity(activity: Activity) = setupActivity(activity)
-        fun g(activity: Activity) = setupActivity(activity)
 
         @Suppress("DEPRECATION")
         fun isNetworkAvailable(context: Context?): Boolean {
@@ -296,11 +288,9 @@ class CommanClass {
         fun getRandomValue(): String = Random.nextLong(1_000_000_000L, 10_000_000_000L).toString()
         fun randomValue() = getRandomValue()
         fun generateRandom() = getRandomValue()
-        fun o() = getRandomValue()
 
         fun getDeviceId(context: Context): String =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-        fun p(context: Context) = getDeviceId(context)
 
         fun getDeviceInfo(context: Context): String =
             "${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})"
@@ -450,7 +440,6 @@ class CommanClass {
         } catch (e: Exception) {
             "0"
         }
-        fun a(activity: Activity) = getTaskBalance(activity)
 
         fun setPointsText(textView: TextView?, points: String?) {
             textView?.text = points
