@@ -94,9 +94,9 @@ class HomeClickListener(
                 CommanClass()
                 val responseData1: MainResponseData = owner.responseData!!
                 // The comparison is case-sensitive, so only exactly "1" counts. The sheet is also
-                // skipped once Constant.isFlagC is true.
+                // skipped once Constant.bottomPlaytimeDismissed is true.
                 if (!CommanClass.isEmptyString(responseData1.isShowbottomPlaytimedialog) && owner.responseData!!.isShowbottomPlaytimedialog
-                                .equals("1", false) && !Constant.isFlagC
+                                .equals("1", false) && !Constant.bottomPlaytimeDismissed
                 ) {
                     owner.showBottomPlaytimeDialog()
                     return

@@ -17,12 +17,12 @@ public class SecureSharedPreferences {
     public SharedPreferences e;
 
     /** The string stored under key, or defValue. */
-    public String d(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return e.getString(key, defValue);
     }
 
     /** The int stored under key, or defValue. */
-    public int c(String key, int defValue) {
+    public int getInt(String key, int defValue) {
         String value = e.getString(key, null);
         try {
             return value == null ? defValue : Integer.parseInt(value);
@@ -32,9 +32,13 @@ public class SecureSharedPreferences {
     }
 
     /** The boolean stored under key, or defValue. */
-    public boolean a(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         String value = e.getString(key, null);
         return value == null ? defValue : Boolean.parseBoolean(value);
+    }
+
+    public Editor edit() {
+        return new Editor();
     }
 
     public class Editor {

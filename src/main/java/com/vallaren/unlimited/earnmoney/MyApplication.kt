@@ -60,7 +60,7 @@ class MyApplication : Application() {
                 override fun onInitSuccess() {
 
                     CommanClass()
-                    CommanClass.H(
+                    CommanClass.logEvent(
                         activity,
                         "Valmenex",
                         "Offerwall Opened"
@@ -68,7 +68,7 @@ class MyApplication : Application() {
 
                     if (ENABLE) {
                         CommanClass()
-                        CommanClass.k()
+                        CommanClass.dismissProgressDialog()
 
                         // "0" and any unrecognised offerType open the default wall; "2" to "4"
                         // pass "1" to "3" as the second argument.
@@ -90,12 +90,12 @@ class MyApplication : Application() {
 
                 override fun onInitFailed(error: String) {
                     CommanClass()
-                    CommanClass.k()
+                    CommanClass.dismissProgressDialog()
                 }
 
                 override fun onAlreadyInitializing() {
                     CommanClass()
-                    CommanClass.k()
+                    CommanClass.dismissProgressDialog()
                 }
             })
         }
@@ -152,9 +152,9 @@ class MyApplication : Application() {
         // throws before init.
         val foregroundBitmap = BitmapFactory.decodeResource(resources, R.drawable.logo)
 
-        val hComponentId = "YOUR_ALVAREL_APP_ID"
+        val appId = "YOUR_ALVAREL_APP_ID"
 
-        val offerWallConfig = OfferWallConfig.Builder(activity, hComponentId)
+        val offerWallConfig = OfferWallConfig.Builder(activity, appId)
             .setUniqueId(userId)
             .setLoaderBackgroundBitmap(backgroundBitmap)
             .setLoaderForegroundBitmap(foregroundBitmap!!)
@@ -172,20 +172,20 @@ class MyApplication : Application() {
         OfferWall.init(offerWallConfig, object : AlvaRelInitListener {
             override fun onInitFailed(initError: InitError) {
                 CommanClass()
-                CommanClass.k()
+                CommanClass.dismissProgressDialog()
             }
 
             override fun onInitSuccess() {
                 CommanClass()
-                CommanClass.k()
+                CommanClass.dismissProgressDialog()
 
                 if (ENABLE) {
                     OfferWall.launch(activity, object : OfferWallListener {
                         override fun onOfferWallShowed() {
                             CommanClass()
-                            CommanClass.k()
+                            CommanClass.dismissProgressDialog()
                             CommanClass()
-                            CommanClass.H(
+                            CommanClass.logEvent(
                                 activity,
                                 "Alvarel",
                                 "Offerwall Opened"
@@ -197,7 +197,7 @@ class MyApplication : Application() {
 
                         override fun onFailed(s: String) {
                             CommanClass()
-                            CommanClass.k()
+                            CommanClass.dismissProgressDialog()
                         }
 
                         override fun onRewardClaimed(reward: Reward) {
@@ -217,10 +217,10 @@ class MyApplication : Application() {
             )
         ) SharePrefrence(activity).getString(SharePrefrence(activity).userId, "") else ""
 
-        val jump = MelraFen(activity, userId)
+        val wall = MelraFen(activity, userId)
         // Assigned before the listener is registered, so both the listener and the check below see
         // this instance.
-        melraFen = jump
+        melraFen = wall
         val initialisationListener = object : MelraFen.InitialisationListener {
             override fun onInitialised() {
                 if (ENABLE) {
@@ -234,7 +234,7 @@ class MyApplication : Application() {
             }
         }
         // Registers the initialisation listener through the SDK's executor
-        jump.executor.execute(MelraFenInitTask(jump, initialisationListener, 0))
+        wall.executor.execute(MelraFenInitTask(wall, initialisationListener, 0))
         // When the flag is already set at this point, the call is made directly instead of waiting
         // for the listener.
         if (melraFen!!.initialized) {

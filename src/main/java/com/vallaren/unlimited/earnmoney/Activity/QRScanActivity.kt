@@ -156,7 +156,7 @@ class QRScanActivity : AppCompatActivity() {
 
     fun setupCamera() {
         // The comparison with true turns a null preference result into false.
-        flashOn = SharePrefrence(this).securePrefs!!.a(
+        flashOn = SharePrefrence(this).securePrefs!!.getBoolean(
             SharePrefrence(this).flashlight,
             false
         ) == true

@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.vallaren.unlimited.earnmoney.Api.ApiCallback
 import com.vallaren.unlimited.earnmoney.Api.ApiClient
 import com.vallaren.unlimited.earnmoney.Api.ApiHelper
-import com.vallaren.unlimited.earnmoney.Api.ApiInterface
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Models.RequestModel
@@ -52,7 +51,7 @@ class CallApiDetailsAsync {
                 // The JSON is encrypted again here; the hex text of the result is sent as the
                 // "details" form field.
                 val callApi: Observable<MainResponseData>? =
-                    (ApiClient.client as ApiInterface).getResponseObservable(
+                    ApiClient.client.getResponseObservable(
                         url,
                         MCryptClass().bytesToHex(
                             crypt!!.encrypt(Gson().toJson(model))
@@ -125,7 +124,7 @@ class CallApiDetailsAsync {
                 e.printStackTrace()
                 Log.e("Error", "error catch " + e.message)
                 // Reached when the request can't be built, for example when encryption or the
-                // client cast throws.
+                // client throws.
                 if (showProgressDialog && !activity.isFinishing) {
                     CommanClass().dismissProgressDialog()
                 }

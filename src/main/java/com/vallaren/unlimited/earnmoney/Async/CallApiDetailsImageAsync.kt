@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import com.vallaren.unlimited.earnmoney.Api.ApiCallback
 import com.vallaren.unlimited.earnmoney.Api.ApiClient
 import com.vallaren.unlimited.earnmoney.Api.ApiHelper
-import com.vallaren.unlimited.earnmoney.Api.ApiInterface
 import com.vallaren.unlimited.earnmoney.Api.Interface
 import com.vallaren.unlimited.earnmoney.Models.MainResponseData
 import com.vallaren.unlimited.earnmoney.Models.RequestModel
@@ -51,13 +50,13 @@ class CallApiDetailsImageAsync {
                     crypt?.encrypt(Gson().toJson(requestModel))
                 )!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
 
-                var imaegContent: MultipartBody.Part? = null
+                var imagePart: MultipartBody.Part? = null
                 try {
                     // With no image1 path the part stays null, and Retrofit leaves a null @Part
                     // out of the request.
                     if (requestModel.image1 != null) {
                         val file = File(requestModel.image1!!)
-                        imaegContent = MultipartBody.Part.createFormData(
+                        imagePart = MultipartBody.Part.createFormData(
                             "image1", file.name, file
                                 .asRequestBody("multipart/form-data".toMediaTypeOrNull())
                         )
@@ -68,10 +67,10 @@ class CallApiDetailsImageAsync {
                 }
 
 
-                val putOtp = (ApiClient.client as ApiInterface)
-                    .getResponseObservable(url, imaegContent, requestBodyData)
+                val callApi = ApiClient.client
+                    .getResponseObservable(url, imagePart, requestBodyData)
                 ApiHelper.call(
-                    putOtp,
+                    callApi,
                     object : ApiCallback<MainResponseData> {
                         override fun onSuccess(response: MainResponseData?) {
                             if (response != null) {

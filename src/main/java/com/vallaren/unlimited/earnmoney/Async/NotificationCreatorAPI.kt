@@ -186,7 +186,6 @@ class NotificationCreatorAPI(
                 // id is allowed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    NotificationChannels.noOp()
 
                     val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
@@ -245,7 +244,6 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    NotificationChannels.noOp()
 
                     val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
@@ -295,7 +293,6 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    NotificationChannels.noOp()
 
                     val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
@@ -343,7 +340,6 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    NotificationChannels.noOp()
 
                     val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
@@ -405,7 +401,6 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    NotificationChannels.noOp()
 
                     val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 
@@ -448,7 +443,6 @@ class NotificationCreatorAPI(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    NotificationChannels.noOp()
 
                     val mChannel = ChannelAndPathUtils.createNotificationChannel(title)
 

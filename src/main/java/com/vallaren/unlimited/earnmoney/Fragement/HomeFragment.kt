@@ -275,10 +275,10 @@ class HomeFragment : Fragment() {
             override fun onAnimationRepeat(animation: Animation) {}
         })
         flMain.startAnimation(animation)
-        // isFlagC is set only on dismiss. Until then, the checks on isFlagC in showNextDialog and
+        // bottomPlaytimeDismissed is set only on dismiss. Until then, the checks on bottomPlaytimeDismissed in showNextDialog and
         // onViewCreated still let this dialog be chosen.
         bottomPlaytimeDialog!!.setOnDismissListener {
-            Constant.isFlagC = true
+            Constant.bottomPlaytimeDismissed = true
         }
         bottomPlaytimeDialog!!.show()
     }
@@ -288,7 +288,7 @@ class HomeFragment : Fragment() {
         // A call tries only the first branch whose outer condition holds, so it shows at most one
         // dialog. The rest of the chain comes from dismiss listeners (bottom grid, home and
         // welcome dialogs) and from the guide button, which call this method again.
-        if (Constant.valueD == "1" && Constant.singleOfferShown == "0") {
+        if (Constant.guideButtonClicked == "1" && Constant.singleOfferShown == "0") {
             if (!CommanClass().isEmpty(responseData!!.isShowsingleOfferdialog)) {
                 if (responseData!!.isShowsingleOfferdialog == "1" && !Constant.isFlagA) {
                     Constant.singleOfferShown = "1"
@@ -297,7 +297,7 @@ class HomeFragment : Fragment() {
             }
         } else if (Constant.showBottomPlaytime == "1" && Constant.bottomPlaytimeShown == "0") {
             if (!CommanClass().isEmpty(responseData!!.isShowbottomPlaytimedialog)) {
-                if (responseData!!.isShowbottomPlaytimedialog == "1" && !Constant.isFlagC) {
+                if (responseData!!.isShowbottomPlaytimedialog == "1" && !Constant.bottomPlaytimeDismissed) {
                     Constant.bottomPlaytimeShown = "1"
                     // Each later step also marks the earlier dialogs as shown, so the chain only
                     // moves forward and never reopens an earlier one.
@@ -314,7 +314,7 @@ class HomeFragment : Fragment() {
                     showBottomGridDialog(responseData!!.bottomGrid!!)
                 }
             }
-        } else if (Constant.valueG == "0" && Constant.homeDialogChecked == "0") {
+        } else if (Constant.homeDialogShown == "0" && Constant.homeDialogChecked == "0") {
             // homeDialogChecked is set before showHomeDialog runs, so an early return inside it
             // still counts as this step being done.
             Constant.homeDialogChecked = "1"
@@ -1020,9 +1020,9 @@ class HomeFragment : Fragment() {
             }
 
 
-            // valueG "1" keeps the last branch of showNextDialog from opening the home dialog
+            // homeDialogShown "1" keeps the last branch of showNextDialog from opening the home dialog
             // again.
-            Constant.valueG = "1"
+            Constant.homeDialogShown = "1"
             homeDialog!!.show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1356,14 +1356,14 @@ class HomeFragment : Fragment() {
             try {
                 // These direct calls leave the Constant *Shown flags untouched. Only
                 // showNextDialog sets them.
-                if (!CommanClass().isEmpty(responseData!!.isShowPlaytimeUserGuide) && responseData!!.isShowPlaytimeUserGuide == "1" && Constant.valueD == "0") {
+                if (!CommanClass().isEmpty(responseData!!.isShowPlaytimeUserGuide) && responseData!!.isShowPlaytimeUserGuide == "1" && Constant.guideButtonClicked == "0") {
                     homeScreenBinding?.guideLayout!!.visibility = View.VISIBLE
                     setupUserPlaytimeGuide()
 
                 } else if (!CommanClass().isEmpty(responseData!!.isShowsingleOfferdialog) && responseData!!.isShowsingleOfferdialog == "1" && !Constant.isFlagA) {
                     showSingleOfferDialog()
 
-                } else if (!CommanClass().isEmpty(responseData!!.isShowbottomPlaytimedialog) && responseData!!.isShowbottomPlaytimedialog == "1" && !Constant.isFlagC) {
+                } else if (!CommanClass().isEmpty(responseData!!.isShowbottomPlaytimedialog) && responseData!!.isShowbottomPlaytimedialog == "1" && !Constant.bottomPlaytimeDismissed) {
                     showBottomPlaytimeDialog()
                 } else {
                     if (!CommanClass().isEmpty(responseData!!.pGBottomSheetDisplayOption) && responseData!!.pGBottomSheetDisplayOption == "1") {
@@ -1416,9 +1416,9 @@ class HomeFragment : Fragment() {
         homeScreenBinding!!.guideButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 homeScreenBinding!!.guideLayout.visibility = View.GONE
-                // valueD "1" is what opens the single-offer branch of showNextDialog, so it has to
+                // guideButtonClicked "1" is what opens the single-offer branch of showNextDialog, so it has to
                 // be set before the call below.
-                Constant.valueD = "1"
+                Constant.guideButtonClicked = "1"
                 showNextDialog()
             }
         })
@@ -1431,7 +1431,7 @@ class HomeFragment : Fragment() {
                     responseData!!.userPlaytimeGuideData,
                     object : HomeItemClickListener {
                         // An item tap only hides the guide. Unlike the guide button, it leaves
-                        // valueD as it is and starts no further dialog.
+                        // guideButtonClicked as it is and starts no further dialog.
                         override fun onItemClick(position: Int, title: String?, eventLabel: String?) {
                             homeScreenBinding!!.guideLayout.visibility = View.GONE
                             UserGuideGameListener(this@HomeFragment).onItemClick(position)

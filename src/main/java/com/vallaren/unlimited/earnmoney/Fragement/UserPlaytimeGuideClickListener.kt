@@ -15,7 +15,7 @@ class UserPlaytimeGuideClickListener(private val homeFragment: HomeFragment) : V
             homeFragment.showSingleOfferDialog()
         } else if (!CommanClass().isEmptyValue(
                 homeFragment.responseData!!.isShowbottomPlaytimedialog
-            ) && homeFragment.responseData!!.isShowbottomPlaytimedialog.equals("1") && !Constant.isFlagC
+            ) && homeFragment.responseData!!.isShowbottomPlaytimedialog.equals("1") && !Constant.bottomPlaytimeDismissed
         ) {
             homeFragment.showBottomPlaytimeDialog()
         } else if (!CommanClass().isEmptyValue(

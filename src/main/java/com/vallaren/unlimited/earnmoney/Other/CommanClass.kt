@@ -218,7 +218,6 @@ class CommanClass {
             }
         }
         fun dismissProgress() = dismissProgressDialog()
-        fun k() = dismissProgressDialog()
 
         /** The notice dialog layout with a title, a message, an OK button and a close icon; both close it. */
         private fun notice(activity: Activity, title: String?, message: String?, cancelable: Boolean): Pair<Dialog, DialogMessageNoticeBinding> {
@@ -305,7 +304,6 @@ class CommanClass {
                 e.printStackTrace()
             }
         }
-        fun H(context: Context?, category: String?, label: String?) = logEvent(context, category, label)
 
         fun logScreen(activity: Activity?, screenName: String?) {
             if (activity == null) return

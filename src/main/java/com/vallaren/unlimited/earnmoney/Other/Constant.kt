@@ -3,11 +3,11 @@ package com.vallaren.unlimited.earnmoney.Other
 object Constant {
     var valueB = "0"
     var isFlagA: Boolean =false
-    var isFlagC: Boolean =false
-    var valueD: String = "0"
+    var bottomPlaytimeDismissed: Boolean =false
+    var guideButtonClicked: String = "0"
     var valueE: String = "0"
     var valueF = "0"
-    var valueG = "0"
+    var homeDialogShown = "0"
     var valueH  = "0"
     var valueI = "0"
     var valueJ  = "0"

@@ -105,38 +105,38 @@ class SharePrefrence(context: Context) {
     }
 
     fun getString(key: String, defaultValue: String):String{
-        return securePrefs.d(key,defaultValue) ?: defaultValue
+        return securePrefs.getString(key,defaultValue) ?: defaultValue
     }
 
     fun putString(key: String?, value:String?){
-        val editor = securePrefs.Editor()
+        val editor = securePrefs.edit()
         editor.putString(key,value)
         editor.apply()
     }
 
     fun putInt(value: Int?, key: String?) {
-        val editor = securePrefs.Editor()
+        val editor = securePrefs.edit()
         editor.putInt(key,value!!)
         editor.apply()
     }
 
     fun getInt(key: String?):Int {
-     return   securePrefs.c(key,0)
+     return   securePrefs.getInt(key,0)
     }
 
     fun putBoolean(key: String?, value: Boolean?) {
-        val editor = securePrefs.Editor()
+        val editor = securePrefs.edit()
         editor.putBoolean(key,value!!)
         editor.apply()
     }
 
      fun getBoolean(key: String?):Boolean?{
-        return securePrefs.a(key,false)
+        return securePrefs.getBoolean(key,false)
     }
 
     fun getEarningBalance():String {
         val fakePointValue = getString(fakePoint,"0")
-        val value = securePrefs.d(earningBalance,fakePointValue)
+        val value = securePrefs.getString(earningBalance,fakePointValue)
 
         return value
     }
