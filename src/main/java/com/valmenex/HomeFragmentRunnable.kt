@@ -31,11 +31,11 @@ class HomeFragmentRunnable(
                 HomeFragment.NONE
                 try {
                     val homeFragment = this.homeFragment
-                    // homeFragment.limit is the request code the permission result comes back
+                    // homeFragment.notificationRequestCode is the request code the permission result comes back
                     // with. A failed request is only logged.
                     homeFragment.requestPermissions(
                         arrayOf<String>("android.permission.POST_NOTIFICATIONS"),
-                        homeFragment.limit
+                        homeFragment.notificationRequestCode
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()

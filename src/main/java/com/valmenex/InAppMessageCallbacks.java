@@ -70,7 +70,7 @@ public final class InAppMessageCallbacks implements Consumer, Function {
         // Only ids 0 to 3 are listed here. Any other value takes the Throwable branch.
         switch (this.caseId) {
             case 0:
-                return ((CampaignImpressionList) obj).f();
+                return ((CampaignImpressionList) obj).getAlreadySeenCampaignsList();
             case 1:
                 // Emits each element of the list in order; an empty list completes at once.
                 return Observable.fromIterable((List) obj);

@@ -52,11 +52,11 @@ class ReferClickListener(private val fragment: ReferFragment, val option: Int) :
 
             1 -> {
                 // Clicks that come less than 1000 ms after the last accepted one are ignored. For
-                // example, with counter at 5000 a click at 5600 is dropped and one at 6000 goes
+                // example, with lastShareClickTime at 5000 a click at 5600 is dropped and one at 6000 goes
                 // through. The timestamp is stored before the network and login checks, so a click
                 // that fails them still starts a new window.
-                if (SystemClock.elapsedRealtime() - fragment.counter >= 1000) {
-                    fragment.counter = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - fragment.lastShareClickTime >= 1000) {
+                    fragment.lastShareClickTime = SystemClock.elapsedRealtime()
                     fragment.shareTarget = "0"
 
                     if (CommanClass().isNetworkAvailable(fragment.requireActivity())) {

@@ -28,10 +28,10 @@ class WithdrawInnerClickListener(
             else -> {
                 if (CommanClass().isNetworkAvailable(activity)) {
                     try {
-                        // pendingAmount holds the elapsedRealtime of the last accepted submit.
+                        // lastSubmitTime holds the elapsedRealtime of the last accepted submit.
                         // Taps within 1000 ms of it are ignored.
-                        if (SystemClock.elapsedRealtime() - activity.pendingAmount >= 1000) {
-                            activity.pendingAmount = SystemClock.elapsedRealtime()
+                        if (SystemClock.elapsedRealtime() - activity.lastSubmitTime >= 1000) {
+                            activity.lastSubmitTime = SystemClock.elapsedRealtime()
                             // For type "1", the trimmed input must be exactly 10 characters long
                             // and must match CommanClass().pattern. Other types are checked
                             // against the item's own GETRegxPatten. Input that fails the check

@@ -28,14 +28,14 @@ public class ImpressionStorageClient {
     }
 
     public static Object a(ImpressionStorageClient client, CampaignImpression impression, CampaignImpressionList impressions) {
-        List<CampaignImpression> list = new ArrayList<>(impressions.f());
+        List<CampaignImpression> list = new ArrayList<>(impressions.getAlreadySeenCampaignsList());
         list.add(impression);
         return new CampaignImpressionList(list);
     }
 
     public static Object f(ImpressionStorageClient client, Set<String> campaignIds, CampaignImpressionList impressions) {
         List<CampaignImpression> list = new ArrayList<>();
-        for (CampaignImpression impression : impressions.f()) {
+        for (CampaignImpression impression : impressions.getAlreadySeenCampaignsList()) {
             if (!campaignIds.contains(impression.getCampaignId())) {
                 list.add(impression);
             }

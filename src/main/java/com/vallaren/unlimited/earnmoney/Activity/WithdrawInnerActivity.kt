@@ -276,7 +276,7 @@ class WithdrawInnerActivity : AppCompatActivity() {
 
     private var title: String? = null
     var withdrawItem: HomedataItem? = null
-    var pendingAmount: Long = 0
+    var lastSubmitTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

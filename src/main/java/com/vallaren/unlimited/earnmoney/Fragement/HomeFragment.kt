@@ -127,7 +127,7 @@ class HomeFragment : Fragment() {
      * -1 means no quicktask is selected, and it keeps onResume from sending a claim.
      */
     var selectedIndex: Int = -1
-    val limit = 100
+    val notificationRequestCode = 100
 
 
     /**
@@ -1043,10 +1043,10 @@ class HomeFragment : Fragment() {
         // a second prompt.
         notificationAsked = true
         Handler(Looper.getMainLooper()).postDelayed({
-            // limit (100) is the request code, and a result handler has to match it.
+            // notificationRequestCode (100) is the request code, and a result handler has to match it.
             // Fragment.requestPermissions throws IllegalStateException if the fragment is no
             // longer attached when the delay ends.
-            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), limit)
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), notificationRequestCode)
         }, 800)
     }
 

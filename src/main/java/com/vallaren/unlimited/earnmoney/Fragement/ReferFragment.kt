@@ -45,7 +45,7 @@ class ReferFragment : Fragment() {
     /**
      * Starts at 0 through defaultInt; nothing shown here changes it.
      */
-    var counter: Long = defaultInt.toLong()
+    var lastShareClickTime: Long = defaultInt.toLong()
     /**
      * Defaults to "0", which shareReferral treats as "no fixed app" and answers with the system
      * chooser.

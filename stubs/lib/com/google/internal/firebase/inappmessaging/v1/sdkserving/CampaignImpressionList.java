@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Stands in for Firebase In-App Messaging's stored list of campaigns already shown
- * (firebase-inappmessaging, not served here). f() is the list, under the name the callers use.
+ * (firebase-inappmessaging, not served here).
  */
 public final class CampaignImpressionList {
     private final List<CampaignImpression> impressions;
@@ -15,7 +15,7 @@ public final class CampaignImpressionList {
         this.impressions = Collections.unmodifiableList(new ArrayList<>(impressions));
     }
 
-    public List<CampaignImpression> f() {
+    public List<CampaignImpression> getAlreadySeenCampaignsList() {
         return impressions;
     }
 
